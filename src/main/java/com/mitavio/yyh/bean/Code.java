@@ -1,0 +1,7 @@
+package com.mitavio.yyh.bean;
+
+/**
+ * Empty class; it carries no data or behaviour.
+ */
+public class Code {
+}

@@ -1,0 +1,7 @@
+package com.mitavio.yyh.bean;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class DownListData {
+}

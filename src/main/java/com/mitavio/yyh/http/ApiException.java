@@ -1,0 +1,51 @@
+package com.mitavio.yyh.http;
+
+/**
+ * Carries an optional numeric code next to a message; the message text is resolved from the code.
+ */
+public class ApiException extends RuntimeException {
+
+    public static final int NO_TOKEN = -1;
+    public static final int TOKEN_FAILED = 1001;
+
+    public static final int NO_BAND_USER = 3000;
+
+    private int code;
+    /**
+     * Static field, so every instance shares one message and the newest constructor call
+     * overwrites it.
+     */
+    private static String message;
+
+    public ApiException(String message) {
+        this.message = message;
+    }
+
+    /**
+     * Only TOKEN_FAILED maps to a fixed text; other codes return whatever message is already
+     * stored.
+     */
+    public ApiException(int code) {
+        this(getApiExceptionMessage(code));
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    private static String getApiExceptionMessage(
+            int code
+    ) {
+        if (code == TOKEN_FAILED) {
+             message = "登录已失效，请重新登录";
+        }
+        return message;
+    }
+
+
+}

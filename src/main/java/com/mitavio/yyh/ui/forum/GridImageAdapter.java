@@ -1,0 +1,8 @@
+package com.mitavio.yyh.ui.forum;
+
+/**
+ * Holds no members or behaviour, so nothing in this file binds or adapts images.
+ */
+public class GridImageAdapter
+{
+}

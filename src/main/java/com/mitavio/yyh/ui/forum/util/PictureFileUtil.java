@@ -1,0 +1,7 @@
+package com.mitavio.yyh.ui.forum.util;
+
+/**
+ * Holds no members.
+ */
+public class PictureFileUtil {
+}
