@@ -98,7 +98,7 @@ import retrofit2.http.Query;
 public interface IApi {
 
     @FormUrlEncoded
-    @GET("/yyh-apisns/oauth2/access_token")
+    @POST("/yyh-apisns/oauth2/access_token")
     Observable<String> access_token(@Field("appid") String appid, @Field("secret") String secret, @Field("code") String code, @Field("grant_type") String granType);
 
     @FormUrlEncoded

@@ -717,7 +717,7 @@ public class AnswerProblemActivity extends BaseTakePhotoActivity implements View
             // Builds the File from the compressed path, which is null if compression failed.
             File imageFile = new File(compressedFilePath);
             // 上传视频
-            uploadVideo("https://media.example/yyh-api/base/file/upload.htm", imageFile, MyApplication.token);
+            uploadVideo(MyApplication.url("https://media.example/yyh-api/base/file/upload.htm"), imageFile, MyApplication.token);
         }
     }
 

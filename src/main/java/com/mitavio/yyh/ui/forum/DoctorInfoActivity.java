@@ -163,7 +163,7 @@ public class DoctorInfoActivity extends BaseActivity implements View.OnClickList
 
         OkHttpUtils
                 .post()
-                .url("https://medical-app.example/yyh-api/user/getUser.htm")
+                .url(MyApplication.url("https://medical-app.example/yyh-api/user/getUser.htm"))
                 .addParams("token", MyApplication.token)
                 .addParams("userId", "" + doctorId)
                 .build()

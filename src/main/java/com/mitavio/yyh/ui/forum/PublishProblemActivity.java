@@ -834,7 +834,7 @@ public class PublishProblemActivity extends BaseTakePhotoActivity implements Vie
             // compressedFilePath is null if compression threw, and new File(null) throws a
             // NullPointerException here.
             File imageFile = new File(compressedFilePath);
-            uploadVideo("https://api.example/yyh-api/base/file/upload.htm", imageFile, MyApplication.token);
+            uploadVideo(MyApplication.url("https://api.example/yyh-api/base/file/upload.htm"), imageFile, MyApplication.token);
         }
     }
 }

@@ -430,7 +430,7 @@ public class DoctorDetailActivity extends BaseActivity {
     //获取个人信息
     public void getUserData() {
         OkHttpUtils.post()
-                .url("https://api.example/yyh-api/user/getUser.htm")
+                .url(MyApplication.url("https://api.example/yyh-api/user/getUser.htm"))
                 .addParams("token", MyApplication.token)
                 .addParams("userId", id + "")
                 .build()

@@ -188,7 +188,7 @@ public class IndexFragmentCopy extends Fragment {
         String mobilePhoneVersion = SystemUtil.getSystemVersion();
         OkHttpUtils
             .post()
-            .url("https://api.example/yyh-api/user/login.htm")
+            .url(MyApplication.url("https://api.example/yyh-api/user/login.htm"))
             .addParams("mobile", savePhone)
             .addParams("pwd", savePwd)
             .addParams("loginIp", loginIp)
@@ -266,7 +266,7 @@ public class IndexFragmentCopy extends Fragment {
                 OkHttpUtils
                         .post()
                         .addHeader("token", MyApplication.token)
-                        .url("https://api.example/yyh-api/base/home/banner.htm")
+                        .url(MyApplication.url("https://api.example/yyh-api/base/home/banner.htm"))
                         .addParams("type", "1")
                         .build()
                         .execute(new StringCallback() {
@@ -458,7 +458,7 @@ public class IndexFragmentCopy extends Fragment {
         }
         OkHttpUtils
                 .post()
-                .url("https://api.example/yyh-api/home/user/data.htm")
+                .url(MyApplication.url("https://api.example/yyh-api/home/user/data.htm"))
                 .addParams("token", MyApplication.token)
                 .addParams("stype", 1 + "")
                 .addParams("pageNum", page + "")

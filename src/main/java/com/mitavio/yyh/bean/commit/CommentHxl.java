@@ -1,0 +1,4 @@
+package com.mitavio.yyh.bean.commit;
+
+public class CommentHxl {
+}
