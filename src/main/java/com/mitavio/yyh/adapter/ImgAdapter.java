@@ -30,6 +30,7 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         riv_imgs.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                riv_imgs.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int width = riv_imgs.getMeasuredWidth();//获取imageview的宽
                 // Height is set equal to the measured width to keep the image square, for example
                 // 300 px wide gives 300 px high. The view's parent must accept
