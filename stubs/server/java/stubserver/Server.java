@@ -765,8 +765,17 @@ public final class Server {
     private Object attentionList(Req r) {
         int me = r.uid(), type = r.i("type");
         if (r.i("cType") != 1) {
-            return list(r, "resources", x -> followed(r, "gz", gi(x, "id")) || t("attention").stream().anyMatch(a -> gi(a, "userId") == me && gi(a, "resourceId") == gi(x, "id")),
+            JsonObject page = list(r, "resources", x -> followed(r, "gz", gi(x, "id")) || t("attention").stream().anyMatch(a -> gi(a, "userId") == me && gi(a, "resourceId") == gi(x, "id")),
                 "", NEWEST, 0);
+            // Rows as the app reads them (AttentionListData.ListBean): the followed case under "resource".
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("list")) {
+                JsonObject row = obj("id", gi(e.getAsJsonObject(), "id"), "resourceId", gi(e.getAsJsonObject(), "id"), "cType", gi(e.getAsJsonObject(), "cType"));
+                row.add("resource", e);
+                rows.add(row);
+            }
+            page.add("list", rows);
+            return page;
         }
         Set<Integer> others = new java.util.LinkedHashSet<>();
         for (JsonObject a : t("attention")) {

@@ -102,8 +102,8 @@ public class MyBlackActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This casts to AttentionListData.ListBean while the adapter is filled with
                 // BlockModel.ListBean rows, so the cast holds only if those types are compatible.
-                AttentionListData.ListBean listBean = (AttentionListData.ListBean) adapter.getItem(position);
-                DoctorDetailActivity.start(MyBlackActivity.this, listBean.getGzUserId());
+                BlockModel.ListBean listBean = (BlockModel.ListBean) adapter.getItem(position);
+                DoctorDetailActivity.start(MyBlackActivity.this, listBean.getPullBlackUserId());
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
