@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** The lists opened from the mine tab: dynamics, comments, collection, follows, fans, blocked, VIP zone. */
 public class MineListsTest extends AppTest {
 
@@ -136,12 +138,21 @@ public class MineListsTest extends AppTest {
         signIn("13900000002");
         ok(api().addAttentionMan(1, 7));
         FansFocusOnActivity a = open(mineTab(DOCTOR), R.id.tv_fans_num, FansFocusOnActivity.class);
-        await(() -> adapter(a, R.id.rv_fans_focus_on).getData().size() == 1);
-        TextView button = row(a, R.id.rv_fans_focus_on, 0).findViewById(R.id.tv_focus_on_status);
+        await(() -> fan(a) >= 0);
+        TextView button = row(a, R.id.rv_fans_focus_on, fan(a)).findViewById(R.id.tv_focus_on_status);
         assertEquals("关注", button.getText().toString());
         button.performClick();
         await(() -> "关注成功！".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> "相互关注".equals(((TextView) row(a, R.id.rv_fans_focus_on, 0).findViewById(R.id.tv_focus_on_status)).getText().toString()));
+        await(() -> "相互关注".equals(((TextView) row(a, R.id.rv_fans_focus_on, fan(a)).findViewById(R.id.tv_focus_on_status)).getText().toString()));
+    }
+
+    /** The row of the fan 13900000002 (user 2). */
+    private static int fan(FansFocusOnActivity a) {
+        List<?> rows = adapter(a, R.id.rv_fans_focus_on).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (((AttentionListData.ListBean) rows.get(i)).getUserId() == 2) return i;
+        }
+        return -1;
     }
 
     @Test

@@ -52,14 +52,19 @@ public class MineTest extends AppTest {
 
     @Test
     public void j74_profileSummaryStatusAndBadge() {
+        signIn("13900000002");
+        MineListsTest.ok(MineListsTest.api().addAttentionMan(1, 7));
         MainActivity main = mineTab(DOCTOR);
         await(() -> text(main, R.id.tv_status).equals("已通过"));
         assertEquals("演示医生", text(main, R.id.tv_doctor_name));
-        assertTrue(text(main, R.id.tv_fans_num).endsWith("粉丝"));
+        assertEquals("1\n粉丝", text(main, R.id.tv_fans_num));
+        await(() -> text(main, R.id.tv_message_num).equals("1"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_message_num).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_man_chuang).getVisibility());
 
         MainActivity other = mineTab(NEW_DOCTOR);
         await(() -> text(other, R.id.tv_status).equals("未申请"));
+        await(() -> other.findViewById(R.id.tv_message_num).getVisibility() == View.GONE);
         assertEquals(View.GONE, other.findViewById(R.id.tv_man_chuang).getVisibility());
     }
 

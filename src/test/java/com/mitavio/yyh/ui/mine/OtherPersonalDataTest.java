@@ -31,7 +31,11 @@ public class OtherPersonalDataTest extends AppTest {
     }
 
     private static OtherPersonalDataActivity otherData() {
-        return MineListsTest.open(ProfileTest.personalTab(DOCTOR), R.id.ll_other_personal_data, OtherPersonalDataActivity.class);
+        return otherData(DOCTOR);
+    }
+
+    private static OtherPersonalDataActivity otherData(String mobile) {
+        return MineListsTest.open(ProfileTest.personalTab(mobile), R.id.ll_other_personal_data, OtherPersonalDataActivity.class);
     }
 
     /** Opens the editor started for a result by clicking the view (or the list row). */
@@ -208,10 +212,8 @@ public class OtherPersonalDataTest extends AppTest {
     /** Each form's first and last check, and the all-empty check of the other-data screen and the disease list. */
     @Test
     public void formsCheckTheirInput() {
-        OtherPersonalDataActivity other = otherData();
-        await(() -> MineListsTest.adapter(other, R.id.rv_work_experience) != null);
-        ProfileTest.type(other, R.id.et_personal_profile, "");
-        ProfileTest.type(other, R.id.et_mailing_address, "");
+        // A doctor whose other information no test saves, so nothing arrives to fill the fields.
+        OtherPersonalDataActivity other = otherData(NEW_DOCTOR);
         assertEquals("请输入内容！", ProfileTest.click(other, R.id.tv_save));
 
         GoodsDiseaseActivity diseases = editor(other, () -> other.findViewById(R.id.iv_add_goods_cure_disease).performClick(), GoodsDiseaseActivity.class);

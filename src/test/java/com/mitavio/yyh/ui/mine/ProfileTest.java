@@ -64,8 +64,12 @@ public class ProfileTest extends AppTest {
     }
 
     static ApplyChangeActivity applyChange() {
-        ApplyChangeActivity a = MineListsTest.open(personalTab(DOCTOR), R.id.ll_apply_change, ApplyChangeActivity.class);
-        await(() -> text(a, R.id.et_name).equals("演示医生"));
+        return applyChange(DOCTOR, "演示医生");
+    }
+
+    static ApplyChangeActivity applyChange(String mobile, String name) {
+        ApplyChangeActivity a = MineListsTest.open(personalTab(mobile), R.id.ll_apply_change, ApplyChangeActivity.class);
+        await(() -> text(a, R.id.et_name).equals(name));
         return a;
     }
 
@@ -129,9 +133,10 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void j88_myCertification() {
-        MyCertifiedActivity a = MineListsTest.open(applyChange(), R.id.tv_help, MyCertifiedActivity.class);
-        assertEquals("已通过", text(a, R.id.tv_status));
-        assertEquals("演示医生", text(a, R.id.et_name));
+        // A doctor that no other test changes: not applied, no certificates.
+        MyCertifiedActivity a = MineListsTest.open(applyChange(NEW_DOCTOR, "未认证医生"), R.id.tv_help, MyCertifiedActivity.class);
+        assertEquals("未申请", text(a, R.id.tv_status));
+        assertEquals("示例市第二医院", text(a, R.id.et_hospital));
         assertEquals("未完成", text(a, R.id.tv_wsxx));
     }
 }

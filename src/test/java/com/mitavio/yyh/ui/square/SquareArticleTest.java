@@ -103,7 +103,8 @@ public class SquareArticleTest extends AppTest {
         RxHttpUtils.getSInstance().setToken(MyApplication.token).createSApi(IApi.class).addBbs("一篇广场文章", "").blockingFirst();
         List<BbsListData.ListBean> mine = RxHttpUtils.getSInstance().setToken(MyApplication.token).createSApi(IApi.class)
                 .bbsList(1, 1).blockingFirst().getResult().getList();
-        ArticleDetailActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), mine.get(0));
+        BbsListData.ListBean post = mine.stream().filter(b -> "一篇广场文章".equals(b.getContent())).findFirst().get();
+        ArticleDetailActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), post);
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, next()).setup().get();
         RecyclerView rv = detail.findViewById(R.id.rv_article);
         await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
