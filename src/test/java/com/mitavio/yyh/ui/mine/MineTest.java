@@ -16,7 +16,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mitavio.yyh.AppTest;
 import com.mitavio.yyh.R;
-import com.mitavio.yyh.base.MyApplication;
+import com.mitavio.yyh.util.SPUtils;
 import com.mitavio.yyh.ui.index.MainActivity;
 
 import org.junit.Test;
@@ -83,7 +83,8 @@ public class MineTest extends AppTest {
         media.setPath(png.getPath());
         media.setRealPath(png.getPath());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        await(() -> user(DOCTOR).get("avatarImg").getAsString().equals(MyApplication.icon));
-        assertTrue(MyApplication.icon.contains("/files/u"));
+        await(() -> user(DOCTOR).get("avatarImg").getAsString().contains("/files/u"));
+        // The avatar the app keeps (SP "icon"), written only when avatarImg answers.
+        await(() -> user(DOCTOR).get("avatarImg").getAsString().equals(SPUtils.getInstance().getString("icon")));
     }
 }

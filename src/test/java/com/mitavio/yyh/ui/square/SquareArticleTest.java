@@ -52,7 +52,11 @@ public class SquareArticleTest extends AppTest {
     }
 
     private static PublishedArticleActivity publishScreen() {
-        signIn(DOCTOR);
+        return publishScreen(DOCTOR);
+    }
+
+    private static PublishedArticleActivity publishScreen(String mobile) {
+        signIn(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.cb_issue).performClick();
         idle();
@@ -119,5 +123,16 @@ public class SquareArticleTest extends AppTest {
         await(comment::isFinishing);
         shadowOf(detail).receiveResult(write, shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent());
         await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);
+    }
+
+    @Test
+    public void publishingNeedsCertification() {
+        PublishedArticleActivity a = publishScreen(NEW_DOCTOR);
+        await(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        DialogFragment gate = (DialogFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        assertEquals("您的医师认证未通过,目前还不能发表！", ((android.widget.TextView) gate.getDialog().findViewById(R.id.tv_simple_content)).getText().toString());
+        gate.getDialog().findViewById(R.id.tv_simple_right).performClick();
+        assertTrue(a.isFinishing());
     }
 }
