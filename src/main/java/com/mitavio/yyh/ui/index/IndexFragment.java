@@ -391,7 +391,7 @@ public class IndexFragment extends BaseFragment<IndexContract.IndexView, IndexDa
             return;
         OkHttpUtils
                 .post()
-                .url(MyApplication.url("https://service.example/yyh-api/home/user/data.htm"))
+                .url("https://service.example/yyh-api/home/user/data.htm")
                 .addParams("token", MyApplication.token)
                 .addParams("stype", "1")
                 .addParams("pageNum", page + "")
