@@ -1,7 +1,7 @@
 package com.mitavio.yyh.ui.forum;
 
 /**
- * The image grid of ui.forum.util under this package's name, where the code calls it by that one.
+ * The image grid of ui.forum.util (what the screens use), under this package's older name.
  */
 public class GridImageAdapter extends com.mitavio.yyh.ui.forum.util.GridImageAdapter
 {
