@@ -216,7 +216,9 @@ public class IndexFragmentCopy extends Fragment {
                         MyApplication.tokenV2 = userBean.getTokenV2();
                         MyApplication.uuidV2 = userBean.getUuidV2();
                         MyApplication.userName = userBean.getRealname();
+                        MyApplication.token = jsonObject.getString("token");
 
+                        SPUtils.getInstance().put("token", MyApplication.token);
                         SPUtils.getInstance().put("tokenV2", MyApplication.tokenV2);
                         SPUtils.getInstance().put("uuidV2", MyApplication.uuidV2);
                         SPUtils.getInstance().put("userName", MyApplication.userName);
