@@ -131,6 +131,13 @@ public final class Server {
         return true;
     }
 
+    /** An editor's release of a new app version for a platform ("ANDROID"): what version/getVersion.htm answers from now on. */
+    public synchronized void release(String platform, int version, String versionName) {
+        for (JsonObject v : t("versions")) {
+            if (platform.equals(gs(v, "platform"))) { v.addProperty("maxVersion", version); v.addProperty("maxVersionName", versionName); }
+        }
+    }
+
     /** Copies of the stored records of one table (e.g. "feedback", "reports", "uploads", "orders"). */
     public synchronized List<JsonObject> records(String table) {
         return t(table).stream().map(JsonObject::deepCopy).collect(Collectors.toList());

@@ -634,6 +634,13 @@ public class IndexFragmentCopy extends Fragment {
     private void initIndexMessage() {
         mRvIndexMessage.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRvIndexMessage.setAdapter(mIndexMessageAdapter);
+        // 滑到底加载下一页（data() 用 setData 递增后的 page）
+        mIndexMessageAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                data();
+            }
+        }, mRvIndexMessage);
         mRvIndexMessage.addItemDecoration(new MyItemDecoration.Builder(getActivity())
                 .setOrientation(1)
                 .setDividerColor(ContextCompat.getColor(getActivity(), R.color.grayf5f5f5))
