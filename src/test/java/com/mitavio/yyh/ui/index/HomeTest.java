@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitavio.yyh.AppTest;
 import com.mitavio.yyh.R;
 import com.mitavio.yyh.adapter.index.IndexMessageAdapter;
+import com.mitavio.yyh.base.MyApplication;
 import com.mitavio.yyh.bean.ListBean;
 import com.mitavio.yyh.ui.mine.WebViewActivity;
 import com.youth.banner.Banner;
@@ -108,6 +109,9 @@ public class HomeTest extends AppTest {
 
         clickBanner(banner, 2);
         assertEquals("房间尚未开启，敬请期待", ShadowToast.getTextOfLatestToast());
+        MyApplication.uuidV2 = null;
+        clickBanner(banner, 1);
+        await(() -> "云信初始化失败 ".equals(ShadowToast.getTextOfLatestToast()));
 
         clickBanner(banner, 3);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
