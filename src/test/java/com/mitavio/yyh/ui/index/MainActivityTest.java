@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -26,8 +25,9 @@ import com.mitavio.yyh.ui.live.LiveListFragment;
 import com.mitavio.yyh.ui.mine.DraftActivity;
 import com.mitavio.yyh.ui.mine.MineFragment;
 import com.mitavio.yyh.ui.square.PublishedArticleActivity;
-import com.mitavio.yyh.util.YYHLogManager;
 
+import org.apache.log4j.FileAppender;
+import org.apache.log4j.Logger;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,9 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.Enumeration;
 
 /** MainActivity's start: permissions and the log file, the update check, the four tabs, the publish dialog, the top button. */
 public class MainActivityTest extends AppTest {
@@ -46,6 +44,7 @@ public class MainActivityTest extends AppTest {
     @Before
     public void session() {
         signIn(DOCTOR);
+        MyApplication.s_premission_succeed = false;
     }
 
     /** MainActivity with the plain intent of MainActivity.start(...). */
@@ -70,14 +69,18 @@ public class MainActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The log file is set up once per process (YYHLogManager keeps its logger): the file appender shows it. */
     @Test
-    public void grantedPermissionsStartTheLogFile() throws Exception {
+    public void grantedPermissionsStartTheLogFile() {
         MainActivity main = open();
         answerPermissions(main, true);
-        File log = new File(YYHLogManager.getLogPath());
-        assertTrue(log.exists());
-        assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).contains(main.getPackageName()));
         assertTrue(MyApplication.s_premission_succeed);
+        boolean logFile = false;
+        for (Enumeration<?> e = Logger.getRootLogger().getAllAppenders(); e.hasMoreElements(); ) {
+            Object appender = e.nextElement();
+            logFile |= appender instanceof FileAppender && ((FileAppender) appender).getFile().endsWith("YYHApp/yyh_log.txt");
+        }
+        assertTrue(logFile);
     }
 
     @Test
@@ -85,6 +88,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = open();
         answerPermissions(main, false);
         assertEquals("权限已拒绝！", ShadowToast.getTextOfLatestToast());
+        assertFalse(MyApplication.s_premission_succeed);
     }
 
     @Test
