@@ -138,7 +138,9 @@ public class HomeTest extends AppTest {
         assertEquals(screens.length, shortcuts.getAdapter().getItemCount());
         for (int i = 0; i < screens.length; i++) {
             row(shortcuts, i).performClick();
-            assertEquals(screens[i].getName(), next().getComponent().getClassName());
+            Intent screen = next();
+            assertEquals(screens[i].getName(), screen.getComponent().getClassName());
+            Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), screen).setup();
         }
     }
 }

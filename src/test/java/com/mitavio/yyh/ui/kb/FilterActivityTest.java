@@ -64,9 +64,16 @@ public class FilterActivityTest extends AppTest {
     @Test
     public void zoneListsByTypeAndSortAndOpensARow() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_manchuang).performClick();
+        idle();
+        pick(R.id.rv_list, 0);
+        Intent association = next();
+        assertEquals("慢创协会", association.getStringExtra("title"));
+        assertEquals(2, association.getIntExtra("searchType", 0));
         main.findViewById(R.id.tv_manchuang).performClick();
         Intent intent = next();
         assertEquals("慢创诊疗专区", intent.getStringExtra("title"));
+        assertEquals(2, intent.getIntExtra("searchType", 0));
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
         assertEquals(View.GONE, filter.findViewById(R.id.atv_sxll).getVisibility());
         RecyclerView rv = filter.findViewById(R.id.a_filter_rv);
