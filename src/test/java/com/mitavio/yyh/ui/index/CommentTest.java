@@ -22,6 +22,7 @@ import com.mitavio.yyh.AppTest;
 import com.mitavio.yyh.R;
 import com.mitavio.yyh.adapter.index.CaseDetailEvaluateAdapter;
 import com.mitavio.yyh.base.MyApplication;
+import com.mitavio.yyh.bean.CommentKb;
 import com.mitavio.yyh.bean.ListBean;
 import com.mitavio.yyh.http.IApi;
 import com.mitavio.yyh.ui.square.PublishedArticleActivity;
@@ -38,7 +39,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J21: a comment with images on a case, the empty-comment check, the nine-image limit and the certification gate. */
+/** J21-J22: a comment with images on a case, the empty-comment check, the nine-image limit and the certification gate. */
 public class CommentTest extends AppTest {
 
     /** A resource as the lists give it (search by type, all pages). */
@@ -114,6 +115,43 @@ public class CommentTest extends AppTest {
         CaseDetailTest.click(detail.mRvEvaluate, 0, R.id.iv_like);
         await(() -> CaseDetailTest.ops("dz", stored.get("id").getAsInt()) == 1);
         assertEquals(1, comments.getItem(0).getIsDz());
+    }
+
+    /** J22: a comment's thread, a like on a reply, and a reply of one's own. */
+    @Test
+    public void threadOfACommentAndAReply() {
+        signIn(DOCTOR);
+        CaseDetailActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), resource(1, 101));
+        CaseDetailActivity detail = open(CaseDetailActivity.class);
+        CaseDetailEvaluateAdapter comments = (CaseDetailEvaluateAdapter) detail.mRvEvaluate.getAdapter();
+        await(() -> comments.getData().stream().anyMatch(c -> c.getId() == 501));
+        int row = 0;
+        while (comments.getItem(row).getId() != 501) row++;
+        CaseDetailTest.click(detail.mRvEvaluate, row, R.id.iv_evaluate);
+        EvaluateInEvaluateActivity thread = open(EvaluateInEvaluateActivity.class);
+        com.chad.library.adapter.base.BaseQuickAdapter<CommentKb, ?> replies = (com.chad.library.adapter.base.BaseQuickAdapter<CommentKb, ?>) thread.mRvEvaluate.getAdapter();
+        await(() -> replies.getData().size() == 1);
+        assertEquals("谢谢关注。", replies.getItem(0).getMemo());
+
+        CaseDetailTest.click(thread.mRvEvaluate, 0, R.id.iv_like);
+        await(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, CaseDetailTest.ops("dz", 505));
+        assertEquals(1, replies.getItem(0).getDzSum());
+        CaseDetailTest.click(thread.mRvEvaluate, 0, R.id.iv_like);
+        await(() -> "取消成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, CaseDetailTest.ops("dz", 505));
+
+        thread.findViewById(R.id.cl_evaluate).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(thread).getNextStartedActivityForResult();
+        PublishedArticleActivity publish = Robolectric.buildActivity(PublishedArticleActivity.class, forResult.intent).setup().get();
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("请问随访多久？");
+        publish.findViewById(R.id.tv_publish).performClick();
+        await(publish::isFinishing);
+        JsonObject stored = server.records("comments").stream().filter(c -> c.get("memo").getAsString().equals("请问随访多久？")).findFirst().get();
+        assertEquals(501, stored.get("parentId").getAsInt());
+        shadowOf(thread).receiveResult(forResult.intent, shadowOf(publish).getResultCode(), null);
+        await(() -> replies.getData().size() == 2);
+        assertEquals("请问随访多久？", replies.getItem(0).getMemo());
     }
 
     @Test
