@@ -1176,6 +1176,7 @@ public final class Server {
                 List<JsonObject> replies = t("comments").stream().filter(c -> gi(c, "resourceId") == id && gi(c, "parentId") == 0).sorted(NEWEST).collect(Collectors.toList());
                 JsonObject att = followsUser(uid, gi(x, "userId"));
                 v.addProperty("dzNum", count("dz", id));
+                if (!x.has("updateTime")) v.addProperty("updateTime", gl(x, "createDateTime"));
                 v.addProperty("plNum", t("comments").stream().filter(c -> gi(c, "resourceId") == id).count());
                 v.addProperty("isDz", opOf("dz", uid, id) != null ? 1 : 0);
                 v.addProperty("isGz", att != null ? 1 : 0);
