@@ -393,8 +393,8 @@ public class ForumFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     protected void onSuccess(Object data) {
                         ToastUtils.showToast("关注成功！");
-                        // Only the local flag is changed here. The row keeps its old attentionId
-                        // until the list is reloaded.
+                        // The flag is set at once; the list is reloaded below so the row gets the
+                        // attentionId that an unfollow sends.
                         switch (type) {
                             case 1:
                                 mListAdapter.getItem(position).isGz = 1;
@@ -405,6 +405,7 @@ public class ForumFragment extends BaseFragment implements View.OnClickListener 
                                 mListAdapter_attention.notifyDataSetChanged();
                                 break;
                         }
+                        if (type == 1) getTopicList("", "1"); else getAttentionTopicList("1");
                     }
                 });
     }

@@ -384,11 +384,12 @@ public class ProblemActivity extends BaseActivity implements View.OnClickListene
                     protected void onSuccess(Object data) {
                         ToastUtils.showToast("关注成功！");
                         // The local flag is updated so the next tap on tv_attention takes the
-                        // cancel branch without reloading.
+                        // cancel branch; the reload below brings the attentionId it sends.
                         mTopicDetail.content.isGz = 1;
                         tv_attention.setBackgroundResource(R.drawable.shape_corner_attention);
                         tv_attention.setText("已关注");
                         tv_attention.setTextColor(getResources().getColor(R.color.white));
+                        getTopicDetail(id + "");
                     }
                 });
     }
