@@ -1014,7 +1014,8 @@ public final class Server {
             String param = f.contains("=") ? f.substring(0, f.indexOf('=')) : f, field = f.contains("=") ? f.substring(f.indexOf('=') + 1) : f;
             String v = r.s(param);
             if (v.isEmpty() || v.equals("0") || v.equals("-1")) continue;
-            out.removeIf(x -> !v.equals(gs(x, field)));
+            // a comma list (the conference filter's years) matches any of its values
+            out.removeIf(x -> !v.equals(gs(x, field)) && !Arrays.asList(v.split(",")).contains(gs(x, field)));
         }
         return out;
     }
