@@ -341,7 +341,7 @@ public final class Server {
         on("base/zyjbList.htm", r -> list(r, "zyjb", z -> gi(z, "parentId") == r.i("parentId"), "", SEED_ORDER, 0));
         on("base/allzyList.htm", r -> list(r, "zyjb", z -> gi(z, "parentId") != 0, "", SEED_ORDER, 0));
         on("base/myList.htm", r -> list(r, "users", u -> gi(u, "star") == 1, "", SEED_ORDER, 0));
-        on("mxh/myfcList.htm", r -> list(r, "users", u -> gi(u, "star") == 1 && (!r.has("myId") || gi(u, "zyjbid1") == r.i("myId") || gi(u, "zyjbid2") == r.i("myId")),
+        on("mxh/myfcList.htm", r -> list(r, "users", u -> gi(u, "star") == 1 && (!r.has("myId") || gi(u, "id") == r.i("myId")),
             "zyjbid1,zyjbid2", SEED_ORDER, 0));
         on("base/searchDoctorList.htm", r -> list(r, "users", u -> gs(u, "realname").contains(r.s("reName")), "", SEED_ORDER, 0));
         on("mxh/mxyyList.htm", r -> list(r, "hospitals", x -> true, "", SEED_ORDER, 0));
