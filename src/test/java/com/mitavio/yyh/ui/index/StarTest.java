@@ -27,7 +27,12 @@ public class StarTest extends AppTest {
 
     /** Clicks row pos of a list once it is laid out. */
     static void clickRow(RecyclerView rv, int pos) {
-        row(rv, pos).performClick();
+        click(row(rv, pos));
+    }
+
+    /** Clicks and runs what the click posts (ButterKnife re-enables its clicks by a post). */
+    static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -65,7 +70,7 @@ public class StarTest extends AppTest {
         await(() -> doctors.getAdapter().getItemCount() == 6);
 
         // filter 1: specialty 脊柱 → 颈椎 shows the one star doctor of 脊柱/颈椎
-        fragment.getView().findViewById(R.id.cl_professional).performClick();
+        click(fragment.getView().findViewById(R.id.cl_professional));
         PopupWindow popup = field(fragment, "mPpwStarFilter");
         await(popup::isShowing);
         RecyclerView first = popup.getContentView().findViewById(R.id.rv_first_category);
@@ -80,7 +85,7 @@ public class StarTest extends AppTest {
         assertEquals("张伟", rowText(doctors, 0, R.id.tv_doctor_name));
 
         // filter 2: sub-specialty 腰椎 → its doctor 李娜 → the list shows her alone
-        fragment.getView().findViewById(R.id.cl_doctor).performClick();
+        click(fragment.getView().findViewById(R.id.cl_doctor));
         await(popup::isShowing);
         await(() -> first.getAdapter().getItemCount() == 8);
         assertEquals("腰椎", rowText(first, 1, R.id.tv_category));
