@@ -46,10 +46,10 @@ public class SignUpSecondStepFragment extends BaseFragment {
 
     @Override
     protected void initView(View mRootView) {
+        addActivityData = new AddActivityData();
         // Must register before the sticky map can be delivered; the matching unregister is in
         // onDestroy.
         EventBus.getDefault().register(this);
-        addActivityData = new AddActivityData();
     }
 
     @Override
