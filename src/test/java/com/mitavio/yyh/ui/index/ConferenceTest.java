@@ -90,6 +90,9 @@ public class ConferenceTest extends AppTest {
         Activity a = conferences();
         RecyclerView rv = list(a, R.id.rv_conference_room);
         assertEquals(10, rv.getAdapter().getItemCount());
+        // a coming conference without sign-up opens nothing
+        click(row(rv, "骨科微创培训班（第8期）"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         await(() -> ((Banner) a.findViewById(R.id.bb_banner)).getAdapter() != null);
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), text(a, R.id.tv_date));
 
@@ -191,7 +194,6 @@ public class ConferenceTest extends AppTest {
         assertTrue(text(page, R.id.startTime).startsWith("开始时间： "));
         click(page.findViewById(R.id.tv_sign_up));
         Activity form = Robolectric.buildActivity(ConferenceSignUpDataActivity.class, next(ConferenceSignUpDataActivity.class)).setup().get();
-        await(() -> ((RecyclerView) form.findViewById(R.id.rv_select_time)).getAdapter().getItemCount() >= 0);
 
         // the form's checks
         ((EditText) form.findViewById(R.id.et_name)).setText("");
@@ -244,10 +246,15 @@ public class ConferenceTest extends AppTest {
         started.setStartTime(System.currentTimeMillis() - 86400000L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConferenceSignUpActivity.class).putExtra("data", started);
         ConferenceSignUpActivity page = Robolectric.buildActivity(ConferenceSignUpActivity.class, intent).setup().get();
-        await(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
         click(page.findViewById(R.id.tv_sign_up));
         assertEquals("会议已开始，无法报名！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // the certification gate: its right button leaves the page
+        await(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment && f.getView() != null));
+        View gate = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get().getView();
+        assertEquals("您的医师认证未通过,目前还不能报名参加会议哦", ((TextView) gate.findViewById(R.id.tv_simple_content)).getText().toString());
+        click(gate.findViewById(R.id.tv_simple_right));
+        assertTrue(page.isFinishing());
 
         // a sign-up the server refuses shows its message and goes no further
         Intent form = new Intent(RuntimeEnvironment.getApplication(), ConferenceSignUpDataActivity.class).putExtra("hyId", 916);
