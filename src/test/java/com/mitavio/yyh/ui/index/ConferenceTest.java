@@ -21,7 +21,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.mitavio.yyh.AppTest;
 import com.mitavio.yyh.R;
+import com.mitavio.yyh.bean.ListBean;
 import com.mitavio.yyh.bean.MeetingListData;
+import com.mitavio.yyh.ui.mine.AboutUsActivity;
 import com.mitavio.yyh.ui.mine.MySubscribeActivity;
 import com.youth.banner.Banner;
 
@@ -93,7 +95,15 @@ public class ConferenceTest extends AppTest {
         // a coming conference without sign-up opens nothing
         click(row(rv, "骨科微创培训班（第8期）"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        await(() -> ((Banner) a.findViewById(R.id.bb_banner)).getAdapter() != null);
+        // the banner: a tap opens its page
+        Banner banner = a.findViewById(R.id.bb_banner);
+        await(() -> banner.getAdapter() != null);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        await(() -> pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()) != null);
+        click(pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView);
+        Intent about = next(AboutUsActivity.class);
+        assertEquals("会议横幅1", about.getStringExtra("title"));
+        assertTrue(about.getStringExtra("url").endsWith("/files/about81.html"));
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), text(a, R.id.tv_date));
 
         // the quick tab of the last category
@@ -179,8 +189,8 @@ public class ConferenceTest extends AppTest {
         assertEquals("主讲人：张伟", ((TextView) session.findViewById(R.id.tv_speaker_name)).getText().toString());
         click(session);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(video.getComponent().getClassName(), video.getComponent().getClassName().endsWith("DetailActivity"));
+        ListBean video = (ListBean) next(BaseDetailActivity.class).getSerializableExtra("resourceData");
+        assertEquals(125, video.getId());
     }
 
     @Test
@@ -192,6 +202,8 @@ public class ConferenceTest extends AppTest {
         Activity page = Robolectric.buildActivity(ConferenceSignUpActivity.class, next(ConferenceSignUpActivity.class)).setup().get();
         assertEquals("骨科专委会会议（第9期）", text(page, R.id.tv_conference_title));
         assertTrue(text(page, R.id.startTime).startsWith("开始时间： "));
+        click(page.findViewById(R.id.tv_focus_on));
+        await(() -> "已关注".equals(text(page, R.id.tv_focus_on)));
         click(page.findViewById(R.id.tv_sign_up));
         Activity form = Robolectric.buildActivity(ConferenceSignUpDataActivity.class, next(ConferenceSignUpDataActivity.class)).setup().get();
 
