@@ -235,12 +235,18 @@ public class ConferenceTest extends AppTest {
         await(() -> "支付失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.records("orders").get(0).get("status").getAsInt());
         assertEquals(0, join.get("isPay").getAsInt());
+        // WeChat Pay: the order is made, WeChat (not installed) takes no request, the screen stays
+        click(payment.findViewById(R.id.tv_wechat_pay));
+        await(() -> server.records("orders").size() == 2);
+        idle();
+        assertEquals(0, server.records("orders").get(1).get("status").getAsInt());
         assertTrue(!payment.isFinishing());
 
-        // only the test marks the order paid; a paid sign-up takes no second order
-        assertTrue(server.markPaid(server.records("orders").get(0).get("id").getAsInt()));
-        click(payment.findViewById(R.id.tv_wechat_pay));
+        // only the test marks the order paid; a paid sign-up takes no further order
+        assertTrue(server.markPaid(server.records("orders").get(1).get("id").getAsInt()));
+        click(payment.findViewById(R.id.tv_alipay));
         await(() -> "已支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.records("orders").size());
 
         // J49: my sign-ups from the mine tab's entry
         Activity mine = Robolectric.buildActivity(MySubscribeActivity.class).setup().get();
