@@ -21,7 +21,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.mitavio.yyh.AppTest;
 import com.mitavio.yyh.R;
+import com.mitavio.yyh.bean.ListBean;
 import com.mitavio.yyh.bean.MeetingListData;
+import com.mitavio.yyh.ui.mine.AboutUsActivity;
 import com.mitavio.yyh.ui.mine.MySubscribeActivity;
 import com.youth.banner.Banner;
 
@@ -90,7 +92,18 @@ public class ConferenceTest extends AppTest {
         Activity a = conferences();
         RecyclerView rv = list(a, R.id.rv_conference_room);
         assertEquals(10, rv.getAdapter().getItemCount());
-        await(() -> ((Banner) a.findViewById(R.id.bb_banner)).getAdapter() != null);
+        // a coming conference without sign-up opens nothing
+        click(row(rv, "骨科微创培训班（第8期）"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // the banner: a tap opens its page
+        Banner banner = a.findViewById(R.id.bb_banner);
+        await(() -> banner.getAdapter() != null);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        await(() -> pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()) != null);
+        click(pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView);
+        Intent about = next(AboutUsActivity.class);
+        assertEquals("会议横幅1", about.getStringExtra("title"));
+        assertTrue(about.getStringExtra("url").endsWith("/files/about81.html"));
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), text(a, R.id.tv_date));
 
         // the quick tab of the last category
@@ -176,8 +189,8 @@ public class ConferenceTest extends AppTest {
         assertEquals("主讲人：张伟", ((TextView) session.findViewById(R.id.tv_speaker_name)).getText().toString());
         click(session);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(video.getComponent().getClassName(), video.getComponent().getClassName().endsWith("DetailActivity"));
+        ListBean video = (ListBean) next(BaseDetailActivity.class).getSerializableExtra("resourceData");
+        assertEquals(125, video.getId());
     }
 
     @Test
@@ -189,9 +202,10 @@ public class ConferenceTest extends AppTest {
         Activity page = Robolectric.buildActivity(ConferenceSignUpActivity.class, next(ConferenceSignUpActivity.class)).setup().get();
         assertEquals("骨科专委会会议（第9期）", text(page, R.id.tv_conference_title));
         assertTrue(text(page, R.id.startTime).startsWith("开始时间： "));
+        click(page.findViewById(R.id.tv_focus_on));
+        await(() -> "已关注".equals(text(page, R.id.tv_focus_on)));
         click(page.findViewById(R.id.tv_sign_up));
         Activity form = Robolectric.buildActivity(ConferenceSignUpDataActivity.class, next(ConferenceSignUpDataActivity.class)).setup().get();
-        await(() -> ((RecyclerView) form.findViewById(R.id.rv_select_time)).getAdapter().getItemCount() >= 0);
 
         // the form's checks
         ((EditText) form.findViewById(R.id.et_name)).setText("");
@@ -221,12 +235,18 @@ public class ConferenceTest extends AppTest {
         await(() -> "支付失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.records("orders").get(0).get("status").getAsInt());
         assertEquals(0, join.get("isPay").getAsInt());
+        // WeChat Pay: the order is made, WeChat (not installed) takes no request, the screen stays
+        click(payment.findViewById(R.id.tv_wechat_pay));
+        await(() -> server.records("orders").size() == 2);
+        idle();
+        assertEquals(0, server.records("orders").get(1).get("status").getAsInt());
         assertTrue(!payment.isFinishing());
 
-        // only the test marks the order paid; a paid sign-up takes no second order
-        assertTrue(server.markPaid(server.records("orders").get(0).get("id").getAsInt()));
-        click(payment.findViewById(R.id.tv_wechat_pay));
+        // only the test marks the order paid; a paid sign-up takes no further order
+        assertTrue(server.markPaid(server.records("orders").get(1).get("id").getAsInt()));
+        click(payment.findViewById(R.id.tv_alipay));
         await(() -> "已支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.records("orders").size());
 
         // J49: my sign-ups from the mine tab's entry
         Activity mine = Robolectric.buildActivity(MySubscribeActivity.class).setup().get();
@@ -244,10 +264,15 @@ public class ConferenceTest extends AppTest {
         started.setStartTime(System.currentTimeMillis() - 86400000L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConferenceSignUpActivity.class).putExtra("data", started);
         ConferenceSignUpActivity page = Robolectric.buildActivity(ConferenceSignUpActivity.class, intent).setup().get();
-        await(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
         click(page.findViewById(R.id.tv_sign_up));
         assertEquals("会议已开始，无法报名！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // the certification gate: its right button leaves the page
+        await(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment && f.getView() != null));
+        View gate = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get().getView();
+        assertEquals("您的医师认证未通过,目前还不能报名参加会议哦", ((TextView) gate.findViewById(R.id.tv_simple_content)).getText().toString());
+        click(gate.findViewById(R.id.tv_simple_right));
+        assertTrue(page.isFinishing());
 
         // a sign-up the server refuses shows its message and goes no further
         Intent form = new Intent(RuntimeEnvironment.getApplication(), ConferenceSignUpDataActivity.class).putExtra("hyId", 916);
