@@ -41,17 +41,17 @@ import java.util.Optional;
 public class AddCaseTest extends AppTest {
 
     /** The case form as the publish dialog opens it (isVip 0, no activity, no draft). */
-    static AddCaseActivity openForm() {
+    public static AddCaseActivity openForm() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCaseActivity.class).putExtra("isVip", 0);
         return Robolectric.buildActivity(AddCaseActivity.class, intent).setup().get();
     }
 
-    static <T extends Fragment> T shown(AddCaseActivity a, Class<T> type) {
+    public static <T extends Fragment> T shown(AddCaseActivity a, Class<T> type) {
         Optional<Fragment> f = a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst();
         return type.cast(f.orElseThrow(() -> new AssertionError(type.getSimpleName() + " not shown")));
     }
 
-    static JsonObject record(String title) {
+    public static JsonObject record(String title) {
         return server.records("resources").stream()
                 .filter(x -> x.has("title") && title.equals(x.get("title").getAsString())).findFirst().orElse(null);
     }

@@ -26,22 +26,22 @@ import java.lang.reflect.Field;
 public class StarTest extends AppTest {
 
     /** Clicks row pos of a list once it is laid out. */
-    static void clickRow(RecyclerView rv, int pos) {
+    public static void clickRow(RecyclerView rv, int pos) {
         click(row(rv, pos));
     }
 
     /** Clicks and runs what the click posts (ButterKnife re-enables its clicks by a post). */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String rowText(RecyclerView rv, int pos, int id) {
+    public static String rowText(RecyclerView rv, int pos, int id) {
         return ((TextView) row(rv, pos).findViewById(id)).getText().toString();
     }
 
     /** The row's view, with the list laid out as on a tall screen. */
-    static View row(RecyclerView rv, int pos) {
+    public static View row(RecyclerView rv, int pos) {
         shadowOf(Looper.getMainLooper()).idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
