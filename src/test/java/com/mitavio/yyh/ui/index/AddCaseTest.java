@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -46,7 +47,7 @@ public class AddCaseTest extends AppTest {
         return Robolectric.buildActivity(AddCaseActivity.class, intent).setup().get();
     }
 
-    public static <T extends Fragment> T shown(AddCaseActivity a, Class<T> type) {
+    public static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
         Optional<Fragment> f = a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst();
         return type.cast(f.orElseThrow(() -> new AssertionError(type.getSimpleName() + " not shown")));
     }

@@ -3,11 +3,15 @@ package com.mitavio.yyh.ui.index;
 import static com.mitavio.yyh.ui.index.StarTest.click;
 import static com.mitavio.yyh.ui.index.StarTest.clickRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.mitavio.yyh.AppTest;
 import com.mitavio.yyh.R;
+import com.mitavio.yyh.dialog.DialogCancelSignUpActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,5 +93,28 @@ public class SignUpTest extends AppTest {
         assertEquals("骨科", entry.get("zk").getAsString());
         assertEquals("示例市人民医院", entry.get("hospital").getAsString());
         assertEquals(2, entry.get("sex").getAsInt());
+    }
+
+    @Test
+    public void backReturnsToStepOneThenLeavesOnlyWhenConfirmed() {
+        signIn(DOCTOR);
+        click(HotActivityTest.openActivity(0, "全国骨科病例大赛").findViewById(R.id.fl_sign_up));
+        SignUpActivityActivity signUp = Robolectric.buildActivity(SignUpActivityActivity.class, next()).setup().get();
+        TextView name = signUp.findViewById(R.id.et_name);
+        await(() -> name.getText().length() > 0);
+        click(signUp.findViewById(R.id.btn_next));
+        assertNull(signUp.findViewById(R.id.btn_next));
+        signUp.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(signUp.findViewById(R.id.btn_next));
+
+        signUp.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(AddCaseTest.shown(signUp, DialogCancelSignUpActivity.class).getView().findViewById(R.id.tv_cancel_sign_up_left));
+        assertFalse(signUp.isFinishing());
+        signUp.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(AddCaseTest.shown(signUp, DialogCancelSignUpActivity.class).getView().findViewById(R.id.tv_cancel_sign_up_right));
+        assertTrue(signUp.isFinishing());
     }
 }
