@@ -12,6 +12,7 @@ import com.mitavio.yyh.http.IApi;
 import com.mitavio.yyh.ui.login.LoginActivity;
 import com.mitavio.yyh.util.SPUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public abstract class AppTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("yyh.server");
+    }
+
+    /** Runs what a test's last click posted (ButterKnife enables clicks again in a posted task). */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: answers arrive from io threads. */
