@@ -216,7 +216,9 @@ public class IndexFragmentCopy extends Fragment {
                         MyApplication.tokenV2 = userBean.getTokenV2();
                         MyApplication.uuidV2 = userBean.getUuidV2();
                         MyApplication.userName = userBean.getRealname();
+                        MyApplication.token = jsonObject.getString("token");
 
+                        SPUtils.getInstance().put("token", MyApplication.token);
                         SPUtils.getInstance().put("tokenV2", MyApplication.tokenV2);
                         SPUtils.getInstance().put("uuidV2", MyApplication.uuidV2);
                         SPUtils.getInstance().put("userName", MyApplication.userName);
@@ -634,6 +636,13 @@ public class IndexFragmentCopy extends Fragment {
     private void initIndexMessage() {
         mRvIndexMessage.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRvIndexMessage.setAdapter(mIndexMessageAdapter);
+        // 滑到底加载下一页（data() 用 setData 递增后的 page）
+        mIndexMessageAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                data();
+            }
+        }, mRvIndexMessage);
         mRvIndexMessage.addItemDecoration(new MyItemDecoration.Builder(getActivity())
                 .setOrientation(1)
                 .setDividerColor(ContextCompat.getColor(getActivity(), R.color.grayf5f5f5))
