@@ -38,7 +38,24 @@ import java.util.List;
 /** The lists opened from the mine tab: dynamics, comments, collection, follows, fans, blocked, VIP zone. */
 public class MineListsTest extends AppTest {
 
+    /**
+     * Lets the calls still running answer before another sign-in: each answer's token becomes the session's
+     * (KbObserver), so a late answer of the screen of the user before would switch the user back.
+     */
+    public static void callsDone() {
+        long[] quiet = {0};
+        await(() -> {
+            if (RxHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+                quiet[0] = 0;
+                return false;
+            }
+            if (quiet[0] == 0) quiet[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - quiet[0] > 100;
+        });
+    }
+
     static MainActivity mineTab(String mobile) {
+        callsDone();
         signIn(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();

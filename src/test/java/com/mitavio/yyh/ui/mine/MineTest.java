@@ -32,11 +32,7 @@ import java.util.Collections;
 public class MineTest extends AppTest {
 
     private static MainActivity mineTab(String mobile) {
-        signIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return MineListsTest.mineTab(mobile);
     }
 
     private static String text(Activity a, int id) {

@@ -24,6 +24,7 @@ import com.mitavio.yyh.base.MyApplication;
 import com.mitavio.yyh.bean.BbsListData;
 import com.mitavio.yyh.http.IApi;
 import com.mitavio.yyh.ui.index.MainActivity;
+import com.mitavio.yyh.ui.mine.MineListsTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,6 +57,7 @@ public class SquareArticleTest extends AppTest {
     }
 
     private static PublishedArticleActivity publishScreen(String mobile) {
+        MineListsTest.callsDone();
         signIn(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.cb_issue).performClick();
