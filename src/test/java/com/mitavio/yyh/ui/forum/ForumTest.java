@@ -21,6 +21,7 @@ import com.allen.library.RxHttpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mitavio.yyh.AppTest;
 import com.mitavio.yyh.R;
@@ -41,7 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -102,21 +103,29 @@ public class ForumTest extends AppTest {
         idle();
     }
 
-    /** A file the media picker hands back, as PictureSelector returns it through onActivityResult. */
-    private static void pick(Activity screen, String name, byte[] data, String mime) throws IOException {
+    /** A file the user picks, as PictureSelector describes it. */
+    private static LocalMedia media(String name, byte[] data, String mime) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
         }
-        RecyclerView grid = screen.findViewById(R.id.rv_piture);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
-        idle();
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
         media.setMimeType(mime);
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return media;
+    }
+
+    /** Taps "+" and hands the screen what PictureSelector returns through onActivityResult. */
+    private static void pick(Activity screen, LocalMedia... media) {
+        RecyclerView grid = screen.findViewById(R.id.rv_piture);
+        int add = grid.getAdapter().getItemCount() - 1;
+        await(() -> grid.findViewHolderForAdapterPosition(add) != null);
+        grid.findViewHolderForAdapterPosition(add).itemView.performClick();
+        idle();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PictureSelectorActivity.class.getName(), request.getComponent().getClassName());
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
         idle();
     }
 
@@ -218,7 +227,7 @@ public class ForumTest extends AppTest {
     }
 
     @Test
-    public void publishQuestionWithTopicAndImage() throws IOException {
+    public void publishQuestionWithTopicImageAndVideo() throws IOException {
         signIn("13900000005");
         View forum = forumTab();
         click(forum, R.id.ll_publishproblem);
@@ -228,14 +237,17 @@ public class ForumTest extends AppTest {
         idle();
         ((EditText) publish.findViewById(R.id.et_publish_title)).setText("骨质疏松性骨折的抗骨松治疗");
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("术后何时开始用药？");
-        pick(publish, "q.png", Base64.decode(PNG, Base64.DEFAULT), "image/png");
+        pick(publish, media("q.png", Base64.decode(PNG, Base64.DEFAULT), "image/png"), media("q.mp4", MP4, "video/mp4"));
         click(screen, R.id.tv_publish);
         await(publish::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JsonObject topic = last("bbs");
         assertEquals("骨质疏松性骨折的抗骨松治疗", topic.get("title").getAsString());
         assertEquals("805", topic.get("keys").getAsString());
-        assertTrue(topic.get("imgs").getAsString().matches(".*/files/[^,]+\\.jpg"));
+        List<String> media = Arrays.asList(topic.get("imgs").getAsString().split(","));
+        assertEquals(2, media.size());
+        assertTrue(media.stream().anyMatch(m -> m.matches(".*/files/[^/]+\\.jpg")));
+        assertTrue(media.stream().anyMatch(m -> m.matches(".*/files/[^/]+\\.mp4")));
         View first = row(forumTab(), R.id.rc_new, 0);
         assertEquals("骨质疏松性骨折的抗骨松治疗", text(first, R.id.tv_evaluate_title));
         assertEquals("陈静", text(first, R.id.tv_username));
@@ -301,7 +313,7 @@ public class ForumTest extends AppTest {
         assertEquals("保守治疗多久无效应考虑手术？欢迎讨论。", text(screen, R.id.tv_evaluate_content));
         click(screen, R.id.tv_publish);
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
-        pick(answer, "r.mp4", MP4, "video/mp4");
+        pick(answer, media("r.mp4", MP4, "video/mp4"));
         ((EditText) answer.findViewById(R.id.et_publish_content)).setText("建议先保守治疗六周。");
         click(screen, R.id.tv_publish);
         await(answer::isFinishing);
