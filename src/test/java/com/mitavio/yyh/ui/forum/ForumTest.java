@@ -162,6 +162,9 @@ public class ForumTest extends AppTest {
         assertEquals("10人次参与", text(forum, R.id.tv_hot_two_num));
         assertEquals("胫骨平台骨折的手术入路", text(first, R.id.tv_evaluate_title));
         assertEquals(3, ((RecyclerView) forum.findViewById(R.id.rc_new)).getAdapter().getItemCount());
+        View comment = row(row(forum, R.id.rc_new, 1), R.id.rc_comment, 0);
+        assertEquals("刘洋", text(comment, R.id.tv_username));
+        assertEquals("术后第一天即可开始踝泵训练。", text(comment, R.id.tv_position_and_hospital));
     }
 
     @Test
