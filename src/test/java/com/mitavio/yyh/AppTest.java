@@ -51,10 +51,13 @@ public abstract class AppTest {
         System.clearProperty("yyh.server");
     }
 
-    /** Runs what a test's last click posted (ButterKnife enables clicks again in a posted task). */
+    /**
+     * Runs what a test's last click posted (ButterKnife enables clicks again in a posted task) and lets
+     * the calls still running reach the screens, so that no answer (with its token) reaches the next test.
+     */
     @After
-    public void runPosted() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void settle() {
+        await(() -> RxHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** Runs the main looper until the condition holds: answers arrive from io threads. */

@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.allen.library.RxHttpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -29,7 +28,6 @@ import com.mitavio.yyh.dialog.SimpleDialog;
 import com.mitavio.yyh.ui.index.MainActivity;
 import com.previewlibrary.GPreviewActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,12 +59,6 @@ public class ForumTest extends AppTest {
         int port = server.port();
         server.stop();
         server = Server.start(port);
-    }
-
-    /** Lets the calls still running reach the screens, so that no answer (with its token) reaches the next test. */
-    @After
-    public void settle() {
-        await(() -> RxHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     private static void idle() {
