@@ -17,10 +17,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.allen.library.RxHttpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mitavio.yyh.AppTest;
 import com.mitavio.yyh.R;
@@ -28,7 +28,6 @@ import com.mitavio.yyh.dialog.SimpleDialog;
 import com.mitavio.yyh.ui.index.MainActivity;
 import com.previewlibrary.GPreviewActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,7 +40,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -60,12 +59,6 @@ public class ForumTest extends AppTest {
         int port = server.port();
         server.stop();
         server = Server.start(port);
-    }
-
-    /** Lets the calls still running reach the screens, so that no answer (with its token) reaches the next test. */
-    @After
-    public void settle() {
-        await(() -> RxHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     private static void idle() {
@@ -102,21 +95,29 @@ public class ForumTest extends AppTest {
         idle();
     }
 
-    /** A file the media picker hands back, as PictureSelector returns it through onActivityResult. */
-    private static void pick(Activity screen, String name, byte[] data, String mime) throws IOException {
+    /** A file the user picks, as PictureSelector describes it. */
+    private static LocalMedia media(String name, byte[] data, String mime) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
         }
-        RecyclerView grid = screen.findViewById(R.id.rv_piture);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
-        idle();
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
         media.setMimeType(mime);
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return media;
+    }
+
+    /** Taps "+" and hands the screen what PictureSelector returns through onActivityResult. */
+    private static void pick(Activity screen, LocalMedia... media) {
+        RecyclerView grid = screen.findViewById(R.id.rv_piture);
+        int add = grid.getAdapter().getItemCount() - 1;
+        await(() -> grid.findViewHolderForAdapterPosition(add) != null);
+        grid.findViewHolderForAdapterPosition(add).itemView.performClick();
+        idle();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PictureSelectorActivity.class.getName(), request.getComponent().getClassName());
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
         idle();
     }
 
@@ -153,6 +154,9 @@ public class ForumTest extends AppTest {
         assertEquals("10人次参与", text(forum, R.id.tv_hot_two_num));
         assertEquals("胫骨平台骨折的手术入路", text(first, R.id.tv_evaluate_title));
         assertEquals(3, ((RecyclerView) forum.findViewById(R.id.rc_new)).getAdapter().getItemCount());
+        View comment = row(row(forum, R.id.rc_new, 1), R.id.rc_comment, 0);
+        assertEquals("刘洋", text(comment, R.id.tv_username));
+        assertEquals("术后第一天即可开始踝泵训练。", text(comment, R.id.tv_position_and_hospital));
     }
 
     @Test
@@ -218,7 +222,7 @@ public class ForumTest extends AppTest {
     }
 
     @Test
-    public void publishQuestionWithTopicAndImage() throws IOException {
+    public void publishQuestionWithTopicImageAndVideo() throws IOException {
         signIn("13900000005");
         View forum = forumTab();
         click(forum, R.id.ll_publishproblem);
@@ -228,14 +232,17 @@ public class ForumTest extends AppTest {
         idle();
         ((EditText) publish.findViewById(R.id.et_publish_title)).setText("骨质疏松性骨折的抗骨松治疗");
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("术后何时开始用药？");
-        pick(publish, "q.png", Base64.decode(PNG, Base64.DEFAULT), "image/png");
+        pick(publish, media("q.png", Base64.decode(PNG, Base64.DEFAULT), "image/png"), media("q.mp4", MP4, "video/mp4"));
         click(screen, R.id.tv_publish);
         await(publish::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JsonObject topic = last("bbs");
         assertEquals("骨质疏松性骨折的抗骨松治疗", topic.get("title").getAsString());
         assertEquals("805", topic.get("keys").getAsString());
-        assertTrue(topic.get("imgs").getAsString().matches(".*/files/[^,]+\\.jpg"));
+        List<String> media = Arrays.asList(topic.get("imgs").getAsString().split(","));
+        assertEquals(2, media.size());
+        assertTrue(media.stream().anyMatch(m -> m.matches(".*/files/[^/]+\\.jpg")));
+        assertTrue(media.stream().anyMatch(m -> m.matches(".*/files/[^/]+\\.mp4")));
         View first = row(forumTab(), R.id.rc_new, 0);
         assertEquals("骨质疏松性骨折的抗骨松治疗", text(first, R.id.tv_evaluate_title));
         assertEquals("陈静", text(first, R.id.tv_username));
@@ -301,7 +308,7 @@ public class ForumTest extends AppTest {
         assertEquals("保守治疗多久无效应考虑手术？欢迎讨论。", text(screen, R.id.tv_evaluate_content));
         click(screen, R.id.tv_publish);
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
-        pick(answer, "r.mp4", MP4, "video/mp4");
+        pick(answer, media("r.mp4", MP4, "video/mp4"));
         ((EditText) answer.findViewById(R.id.et_publish_content)).setText("建议先保守治疗六周。");
         click(screen, R.id.tv_publish);
         await(answer::isFinishing);
