@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.allen.library.utils.ToastUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.common.AbsNormalEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.mitavio.yyh.R;
 import com.mitavio.yyh.adapter.DownloadAdapter;
@@ -211,8 +212,8 @@ public class DownloadFragment extends BaseFragment implements BaseQuickAdapter.O
             // then ignored.
             String[] arr = downloadAdapter.getItem(position).getStr().split(",");
             if (arr.length == 3) {
-                // arr[2] is the image field written in startD.
-                DownloadVideoActivity.start(getContext(), downloadAdapter.getItem(position).getKey(), arr[2]);
+                // arr[2] is the image field written in startD; the player gets the saved file (getKey is the URL).
+                DownloadVideoActivity.start(getContext(), ((AbsNormalEntity) downloadAdapter.getItem(position)).getFilePath(), arr[2]);
             }
         }
     }
