@@ -139,7 +139,7 @@ public class EvaluateInEvaluateActivity extends BaseActivity implements EmotionM
                 // This local shadows the activity's id field; it holds the clicked view's id.
                 int id = view.getId();
                 if (id == R.id.civ_user_head_image) {
-                    toActivity(DoctorDetailActivity.class);
+                    DoctorDetailActivity.start(EvaluateInEvaluateActivity.this, mEvaluateInEvaluateAdapter.getItem(position).getUserId());
                 } else if (id == R.id.iv_like) {
                     CommentKb item = mEvaluateInEvaluateAdapter.getItem(position);
                     if (item != null) {

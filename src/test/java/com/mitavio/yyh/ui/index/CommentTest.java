@@ -132,6 +132,8 @@ public class CommentTest extends AppTest {
         com.chad.library.adapter.base.BaseQuickAdapter<CommentKb, ?> replies = (com.chad.library.adapter.base.BaseQuickAdapter<CommentKb, ?>) thread.mRvEvaluate.getAdapter();
         await(() -> replies.getData().size() == 1);
         assertEquals("谢谢关注。", replies.getItem(0).getMemo());
+        CaseDetailTest.click(thread.mRvEvaluate, 0, R.id.civ_user_head_image);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("id", -1));
 
         CaseDetailTest.click(thread.mRvEvaluate, 0, R.id.iv_like);
         await(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
