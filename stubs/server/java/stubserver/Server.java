@@ -131,6 +131,13 @@ public final class Server {
         return true;
     }
 
+    /** An editor's release of a new app version for a platform ("ANDROID"): what version/getVersion.htm answers from now on. */
+    public synchronized void release(String platform, int version, String versionName) {
+        for (JsonObject v : t("versions")) {
+            if (platform.equals(gs(v, "platform"))) { v.addProperty("maxVersion", version); v.addProperty("maxVersionName", versionName); }
+        }
+    }
+
     /** Copies of the stored records of one table (e.g. "feedback", "reports", "uploads", "orders"). */
     public synchronized List<JsonObject> records(String table) {
         return t(table).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
@@ -341,7 +348,7 @@ public final class Server {
         on("base/zyjbList.htm", r -> list(r, "zyjb", z -> gi(z, "parentId") == r.i("parentId"), "", SEED_ORDER, 0));
         on("base/allzyList.htm", r -> list(r, "zyjb", z -> gi(z, "parentId") != 0, "", SEED_ORDER, 0));
         on("base/myList.htm", r -> list(r, "users", u -> gi(u, "star") == 1, "", SEED_ORDER, 0));
-        on("mxh/myfcList.htm", r -> list(r, "users", u -> gi(u, "star") == 1 && (!r.has("myId") || gi(u, "zyjbid1") == r.i("myId") || gi(u, "zyjbid2") == r.i("myId")),
+        on("mxh/myfcList.htm", r -> list(r, "users", u -> gi(u, "star") == 1 && (!r.has("myId") || gi(u, "id") == r.i("myId")),
             "zyjbid1,zyjbid2", SEED_ORDER, 0));
         on("base/searchDoctorList.htm", r -> list(r, "users", u -> gs(u, "realname").contains(r.s("reName")), "", SEED_ORDER, 0));
         on("mxh/mxyyList.htm", r -> list(r, "hospitals", x -> true, "", SEED_ORDER, 0));
@@ -765,8 +772,17 @@ public final class Server {
     private Object attentionList(Req r) {
         int me = r.uid(), type = r.i("type");
         if (r.i("cType") != 1) {
-            return list(r, "resources", x -> followed(r, "gz", gi(x, "id")) || t("attention").stream().anyMatch(a -> gi(a, "userId") == me && gi(a, "resourceId") == gi(x, "id")),
+            JsonObject page = list(r, "resources", x -> followed(r, "gz", gi(x, "id")) || t("attention").stream().anyMatch(a -> gi(a, "userId") == me && gi(a, "resourceId") == gi(x, "id")),
                 "", NEWEST, 0);
+            // Rows as the app reads them (AttentionListData.ListBean): the followed case under "resource".
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("list")) {
+                JsonObject row = obj("id", gi(e.getAsJsonObject(), "id"), "resourceId", gi(e.getAsJsonObject(), "id"), "cType", gi(e.getAsJsonObject(), "cType"));
+                row.add("resource", e);
+                rows.add(row);
+            }
+            page.add("list", rows);
+            return page;
         }
         Set<Integer> others = new java.util.LinkedHashSet<>();
         for (JsonObject a : t("attention")) {
@@ -1014,7 +1030,8 @@ public final class Server {
             String param = f.contains("=") ? f.substring(0, f.indexOf('=')) : f, field = f.contains("=") ? f.substring(f.indexOf('=') + 1) : f;
             String v = r.s(param);
             if (v.isEmpty() || v.equals("0") || v.equals("-1")) continue;
-            out.removeIf(x -> !v.equals(gs(x, field)));
+            // a comma list (the conference filter's years) matches any of its values
+            out.removeIf(x -> !v.equals(gs(x, field)) && !Arrays.asList(v.split(",")).contains(gs(x, field)));
         }
         return out;
     }
@@ -1176,6 +1193,7 @@ public final class Server {
                 List<JsonObject> replies = t("comments").stream().filter(c -> gi(c, "resourceId") == id && gi(c, "parentId") == 0).sorted(NEWEST).collect(Collectors.toList());
                 JsonObject att = followsUser(uid, gi(x, "userId"));
                 v.addProperty("dzNum", count("dz", id));
+                if (!x.has("updateTime")) v.addProperty("updateTime", gl(x, "createDateTime"));
                 v.addProperty("plNum", t("comments").stream().filter(c -> gi(c, "resourceId") == id).count());
                 v.addProperty("isDz", opOf("dz", uid, id) != null ? 1 : 0);
                 v.addProperty("isGz", att != null ? 1 : 0);
