@@ -134,12 +134,17 @@ public class LibraryBookDetailActivity extends BaseActivity {
         mIvShare.setVisibility(View.VISIBLE);
 
         // initViewPager must run before DataList. The request's success callback pushes results
-        // into the fragments it creates.
+        // into the fragments it creates, so it starts once the pager is attached and lays them out.
         initTextView();
         initViewPager();
         initDialog();
 
-        DataList(data.getId());
+        mVpBook.post(new Runnable() {
+            @Override
+            public void run() {
+                DataList(data.getId());
+            }
+        });
 
     }
 
