@@ -1,6 +1,7 @@
 /*
- * Stand-in for the app's server (the real one cannot be had here): a small working replacement on the
- * JDK's HTTP server with Gson. It answers the IApi paths and the direct OkHttp calls of the app under
+ * Stand-in for the app's server (the real one cannot be had here): a small working replacement on an
+ * HTTP/1.1 server of its own (which writes header names as real servers do, "Content-Length") with Gson.
+ * It answers the IApi paths and the direct OkHttp calls of the app under
  * <origin>/yyh-api/ (and the two root paths), keeps its state in memory and starts from seed.json
  * (catalogue content that only an editor could create). Answers use the app's envelope
  * {"success","message","token","result"}. Start: Server.start(port) (0 = a free port), or main(port).
@@ -15,14 +16,18 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -42,7 +47,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -85,7 +92,9 @@ public final class Server {
     private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
-    private HttpServer http;
+    private ServerSocket socket;
+    private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
+    private Thread acceptor;
 
     // ------------------------------------------------------------------ start / stop / test hooks
 
@@ -93,9 +102,12 @@ public final class Server {
         Server s = new Server();
         s.load(seedPath());
         s.routes();
-        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        s.http.createContext("/", s::handle);
-        s.http.start();
+        s.socket = new ServerSocket();
+        s.socket.setReuseAddress(true);
+        s.socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+        s.acceptor = new Thread(s::accept, "stub-server");
+        s.acceptor.setDaemon(true);
+        s.acceptor.start();
         System.out.println("[stub-server] listening on " + s.origin());
         return s;
     }
@@ -104,11 +116,18 @@ public final class Server {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8123);
     }
 
-    public int port() { return http.getAddress().getPort(); }
+    public int port() { return socket.getLocalPort(); }
 
     public String origin() { return "http://127.0.0.1:" + port(); }
 
-    public void stop() { http.stop(0); }
+    /** Stops listening (the port is free on return) and closes the open connections, so that no client reaches this instance again. */
+    public void stop() {
+        try {
+            socket.close();
+            acceptor.join();
+            for (Socket c : connections) c.close();
+        } catch (IOException | InterruptedException ignored) { }
+    }
 
     /** The payment provider's confirmation, which only a test can give: marks the order and its sign-up paid. */
     public synchronized boolean markPaid(int orderId) {
@@ -397,9 +416,92 @@ public final class Server {
 
     // ------------------------------------------------------------------ HTTP
 
-    private synchronized void handle(HttpExchange ex) throws IOException {
+    /** A thread for each connection, which answers its requests in turn (HTTP/1.1 keep-alive). */
+    private void accept() {
+        while (!socket.isClosed()) {
+            try {
+                Socket c = socket.accept();
+                connections.add(c);
+                Thread t = new Thread(() -> serve(c), "stub-server-connection");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket c) {
+        try (Socket conn = c; InputStream in = new BufferedInputStream(conn.getInputStream());
+             OutputStream out = new BufferedOutputStream(conn.getOutputStream())) {
+            for (Exchange ex; (ex = Exchange.read(in, out)) != null; ) {
+                handle(ex);
+                out.flush();
+                if (ex.close) return;
+            }
+        } catch (IOException | RuntimeException ignored) {
+            // the client went away, or sent what is no HTTP request
+        } finally {
+            connections.remove(c);
+        }
+    }
+
+    /** A request read off a connection, and its answer written back on it. */
+    private static final class Exchange {
+        final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        String method;
+        URI uri;
+        byte[] body;
+        boolean close;
+        OutputStream out;
+
+        static Exchange read(InputStream in, OutputStream out) throws IOException {
+            String start = line(in);
+            if (start == null || start.isEmpty()) return null;
+            Exchange ex = new Exchange();
+            String[] parts = start.split(" ");
+            ex.method = parts[0];
+            ex.uri = URI.create(parts[1]);
+            ex.out = out;
+            for (String h = line(in); h != null && !h.isEmpty(); h = line(in)) {
+                int colon = h.indexOf(':');
+                ex.headers.put(h.substring(0, colon).trim(), h.substring(colon + 1).trim());
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            if ("chunked".equalsIgnoreCase(ex.headers.get("Transfer-Encoding"))) {
+                for (int n; (n = Integer.parseInt(line(in).split(";")[0].trim(), 16)) > 0; line(in)) body.write(in.readNBytes(n));
+                line(in);
+            } else if (ex.headers.containsKey("Content-Length")) {
+                body.write(in.readNBytes(Integer.parseInt(ex.headers.get("Content-Length"))));
+            }
+            ex.body = body.toByteArray();
+            ex.close = "close".equalsIgnoreCase(ex.headers.get("Connection"));
+            return ex;
+        }
+
+        /** A header line without its CRLF; null at the end of the stream. */
+        private static String line(InputStream in) throws IOException {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            for (int c = in.read(); c != '\n'; c = in.read()) {
+                if (c < 0) return b.size() == 0 ? null : b.toString(StandardCharsets.ISO_8859_1);
+                if (c != '\r') b.write(c);
+            }
+            return b.toString(StandardCharsets.ISO_8859_1);
+        }
+
+        void respond(int code, String type, byte[] data, String... more) throws IOException {
+            String head = "HTTP/1.1 " + code + (code == 200 ? " OK" : code == 206 ? " Partial Content" : code == 404 ? " Not Found" : " Internal Server Error") + "\r\n"
+                + "Content-Type: " + type + "\r\nContent-Length: " + data.length + "\r\n" + (close ? "Connection: close\r\n" : "");
+            for (String h : more) head += h + "\r\n";
+            head += "\r\n";
+            out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+            if (!method.equals("HEAD")) out.write(data);
+        }
+    }
+
+    private synchronized void handle(Exchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath();
+            String path = ex.uri.getPath();
             if (path.startsWith("/files/")) { serveFile(ex, path.substring(7)); return; }
             String key = path.startsWith(API) ? path.substring(API.length()) : path;
             Op op = routes.get(key);
@@ -438,17 +540,17 @@ public final class Server {
         return o;
     }
 
-    private Req request(HttpExchange ex, String key) throws IOException {
+    private Req request(Exchange ex, String key) {
         Req r = new Req();
         r.path = key;
-        String host = ex.getRequestHeaders().getFirst("Host");
+        String host = ex.headers.get("Host");
         r.origin = "http://" + (host != null ? host : "127.0.0.1:" + port());
-        form(ex.getRequestURI().getRawQuery(), r.p);
-        byte[] body = readAll(ex.getRequestBody());
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        form(ex.uri.getRawQuery(), r.p);
+        byte[] body = ex.body;
+        String type = String.valueOf(ex.headers.get("Content-Type"));
         if (type.startsWith("multipart/")) multipart(body, type, r);
         else form(new String(body, StandardCharsets.UTF_8), r.p);
-        String t = ex.getRequestHeaders().getFirst("token");
+        String t = ex.headers.get("token");
         r.token = t != null && sessions.containsKey(t) ? t : r.has("token") ? r.s("token") : t;
         return r;
     }
@@ -495,21 +597,12 @@ public final class Server {
         return -1;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
-    }
-
-    private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+    private static void send(Exchange ex, int code, String type, String body) throws IOException {
         send(ex, code, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-        try (OutputStream o = ex.getResponseBody()) { o.write(body); }
+    private static void send(Exchange ex, int code, String type, byte[] body) throws IOException {
+        ex.respond(code, type, body);
     }
 
     /** Seed media are written "/files/x.png": each such value (or comma-joined list) is served with this server's origin. */
@@ -562,13 +655,21 @@ public final class Server {
         return "/files/" + file;
     }
 
-    private void serveFile(HttpExchange ex, String name) throws IOException {
+    private void serveFile(Exchange ex, String name) throws IOException {
         byte[] data = files.get(name);
         if (data == null && name.matches("[\\w.-]+")) data = generated(name);
         if (data == null) { send(ex, 404, "text/plain", "not found"); return; }
         String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
         String type = Map.of("png", "image/png", "jpg", "image/jpeg", "jpeg", "image/jpeg", "pdf", "application/pdf", "mp4", "video/mp4",
             "html", "text/html", "txt", "text/plain", "apk", "application/vnd.android.package-archive").getOrDefault(ext, "application/octet-stream");
+        // a part of the file when asked for one ("Range: bytes=from-[to]"), as a file server sends it
+        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.headers.get("Range")));
+        if (range.matches() && Long.parseLong(range.group(1)) < data.length) {
+            int from = Integer.parseInt(range.group(1));
+            int to = range.group(2).isEmpty() ? data.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), data.length - 1);
+            ex.respond(206, type, Arrays.copyOfRange(data, from, to + 1), "Content-Range: bytes " + from + "-" + to + "/" + data.length);
+            return;
+        }
         send(ex, 200, type, data);
     }
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,8 +32,6 @@ import cn.jzvd.JZVideoPlayer;
 
 /**
  * J27-J28: downloading a video from its detail screen; the downloads screen and offline play.
- * (Under the JVM's HttpURLConnection, Aria reads the length header case-sensitively and the JDK server
- * writes "Content-length", so the transfer itself does not finish here; the tests stop at the task.)
  */
 public class DownloadTest extends AppTest {
 
@@ -44,14 +43,16 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void downloadAVideoAndPlayItFromTheDownloadsScreen() {
-        // a phone with mounted storage and the permissions of the manifest granted
+        // a phone with mounted storage that has room, and the permissions of the manifest granted
         signIn(DOCTOR);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ListBean video = CommentTest.resource(2, 127);
         BaseDetailActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), video);
-        CommentTest.open(BaseDetailActivity.class).findViewById(R.id.ll_download).performClick();
+        BaseDetailActivity detail = CommentTest.open(BaseDetailActivity.class);
+        detail.findViewById(R.id.ll_download).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DownloadEntity task = Aria.download(RuntimeEnvironment.getApplication()).getFirstDownloadEntity(video.getVUrl());
@@ -61,6 +62,12 @@ public class DownloadTest extends AppTest {
         assertEquals(DownloadActivity.class.getName(), next.getComponent().getClassName());
         DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class, next).setup().get();
         assertEquals(1, downloads.mTlDownload.getSelectedTabPosition());
+        // the stand-in's video arrives whole, and a second download of it is refused
+        await(() -> Aria.download(RuntimeEnvironment.getApplication()).getFirstDownloadEntity(video.getVUrl()).getState() == 1);
+        assertEquals(32, file().length());
+        detail.findViewById(R.id.ll_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("文件已存在！", ShadowToast.getTextOfLatestToast());
 
         VideoDetailTest.video(128).findViewById(R.id.ll_download).performClick();
         assertEquals("此视频禁止下载！", ShadowToast.getTextOfLatestToast());
@@ -69,14 +76,12 @@ public class DownloadTest extends AppTest {
         DownloadActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), 0);
         downloads = CommentTest.open(DownloadActivity.class);
         assertEquals(0, downloads.mTlDownload.getSelectedTabPosition());
-        downloads.mTlDownload.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView loading = downloads.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DownloadFragment && f.getArguments().getInt("downloadStatus") == 1)
+        RecyclerView done = downloads.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DownloadFragment && f.getArguments().getInt("downloadStatus") == 0)
                 .map(f -> ((DownloadFragment) f).mRvDownload).findFirst().get();
-        await(() -> loading.getAdapter().getItemCount() == 1);
-        CaseDetailTest.click(loading, 0, 0);
-        assertEquals(TITLE, ((TextView) loading.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_video_name)).getText().toString());
+        await(() -> done.getAdapter().getItemCount() == 1);
+        CaseDetailTest.click(done, 0, 0);
+        assertEquals(TITLE, ((TextView) done.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_video_name)).getText().toString());
         DownloadVideoActivity player = CommentTest.open(DownloadVideoActivity.class);
         assertEquals(file().getPath(), String.valueOf(((JZVideoPlayer) player.findViewById(R.id.videoPlayer)).getCurrentUrl()));
     }

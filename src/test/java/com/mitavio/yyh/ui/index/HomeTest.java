@@ -113,8 +113,9 @@ public class HomeTest extends AppTest {
         clickBanner(banner, 1);
         await(() -> "云信初始化失败 ".equals(ShadowToast.getTextOfLatestToast()));
 
+        // the room comes from the server; the permission request of the main screen lies under it
         clickBanner(banner, 3);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent() != null);
         web = next();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("学术会议网页直播间", web.getStringExtra("title"));
