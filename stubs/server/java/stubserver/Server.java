@@ -467,14 +467,8 @@ public final class Server {
                 int colon = h.indexOf(':');
                 ex.headers.put(h.substring(0, colon).trim(), h.substring(colon + 1).trim());
             }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            if ("chunked".equalsIgnoreCase(ex.headers.get("Transfer-Encoding"))) {
-                for (int n; (n = Integer.parseInt(line(in).split(";")[0].trim(), 16)) > 0; line(in)) body.write(in.readNBytes(n));
-                line(in);
-            } else if (ex.headers.containsKey("Content-Length")) {
-                body.write(in.readNBytes(Integer.parseInt(ex.headers.get("Content-Length"))));
-            }
-            ex.body = body.toByteArray();
+            // the app's calls all send their length (OkHttp knows it for forms, multipart and files)
+            ex.body = in.readNBytes(Integer.parseInt(ex.headers.getOrDefault("Content-Length", "0")));
             ex.close = "close".equalsIgnoreCase(ex.headers.get("Connection"));
             return ex;
         }
@@ -598,11 +592,7 @@ public final class Server {
     }
 
     private static void send(Exchange ex, int code, String type, String body) throws IOException {
-        send(ex, code, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(Exchange ex, int code, String type, byte[] body) throws IOException {
-        ex.respond(code, type, body);
+        ex.respond(code, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Seed media are written "/files/x.png": each such value (or comma-joined list) is served with this server's origin. */
@@ -670,7 +660,7 @@ public final class Server {
             ex.respond(206, type, Arrays.copyOfRange(data, from, to + 1), "Content-Range: bytes " + from + "-" + to + "/" + data.length);
             return;
         }
-        send(ex, 200, type, data);
+        ex.respond(200, type, data);
     }
 
     /** Media the seed names are made on first request: a small PNG in a colour taken from the name, a one-page PDF, a tiny MP4. */
