@@ -6,10 +6,13 @@
 - links src/main/res with the AARs' resources against framework-res.apk: the app's R, an R for
   each library package holding that library's R.txt symbols with the app's values, and the
   resources APK that Robolectric loads;
-- writes com/android/tools/test_config.properties for Robolectric.
+- writes com/android/tools/test_config.properties for Robolectric;
+- converts the support-library names that a library built before AndroidX still refers to
+  (jiaozivideoplayer: AppCompatActivity, ActionBar, ContextThemeWrapper) to their AndroidX classes,
+  as Android's own build does for such libraries (Jetifier).
 Usage: android.py FRAMEWORK_RES_APK   (run from the project's root)
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 root = os.getcwd()
 target = os.path.join(root, "target")
@@ -21,6 +24,10 @@ manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
 app_res = os.path.join(root, "src", "main", "res")
 app_package = "com.mitavio.yyh"
 shipped = {"androidx.cardview"}  # packages whose R.java the project ships itself
+androidx = [(b"android/support/v7/app/", b"androidx/appcompat/app/"),
+            (b"android/support/v7/view/", b"androidx/appcompat/view/")]
+# bytes of each constant-pool entry after its tag, by tag (1, UTF-8, is read from its length)
+pool_sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 
 def aars(name):
@@ -52,7 +59,34 @@ def unpack(aar, classes):
                         dest = os.path.join(classes, info.filename)
                         if not os.path.exists(dest):
                             z.extract(info, classes)
+                            if dest.endswith(".class"):
+                                jetify(dest)
     return out
+
+
+def jetify(path):
+    """Rewrites the class's UTF-8 constants that name the support classes in androidx."""
+    data = open(path, "rb").read()
+    if not any(old in data for old, _ in androidx):
+        return
+    count = struct.unpack(">H", data[8:10])[0]
+    out, i, n = [data[:10]], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in androidx:
+                text = text.replace(old, new)
+            out.append(b"\x01" + struct.pack(">H", len(text)) + text)
+            i += 3 + length
+        else:
+            out.append(data[i:i + 1 + pool_sizes[tag]])
+            i += 1 + pool_sizes[tag]
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    out.append(data[i:])
+    open(path, "wb").write(b"".join(out))
 
 
 def mend_res(res):

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -19,8 +21,12 @@ import com.mitavio.yyh.base.MyApplication;
 import com.mitavio.yyh.bean.ListBean;
 
 import org.junit.Test;
+
+import cn.jzvd.JZVideoPlayer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +56,23 @@ public class VideoDetailTest extends AppTest {
         assertEquals("颈椎手术视频（1）", introduce.mTvTitle.getText().toString());
         assertEquals(detail.mTvSimpleIntroduce.getText().toString(), introduce.mTvContent.getText().toString());
         assertTrue(introduce.mTvContent.getText().length() > 0);
+    }
+
+    /** The player, a library built on the support library, plays (past the mobile-network warning) and back closes the screen. */
+    @Test
+    public void playThenBack() {
+        signIn(DOCTOR);
+        BaseDetailActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), CommentTest.resource(2, 125));
+        ActivityController<BaseDetailActivity> screen = Robolectric.buildActivity(BaseDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        screen.get().videoPlayer.startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PREPARING, screen.get().videoPlayer.currentState);
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        assertTrue(screen.get().isFinishing());
     }
 
     @Test
