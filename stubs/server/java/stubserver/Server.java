@@ -112,8 +112,9 @@ public final class Server {
         return s;
     }
 
-    public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 8123);
+    /** Started alone, it serves until the process is stopped (the accept thread is a daemon, for the tests). */
+    public static void main(String[] args) throws IOException, InterruptedException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8123).acceptor.join();
     }
 
     public int port() { return socket.getLocalPort(); }
@@ -892,7 +893,8 @@ public final class Server {
             row.addProperty("gzUserId", other);
             row.addProperty("realName", gs(u, "realname"));
             row.addProperty("attentionId", mine != null ? gi(mine, "id") : 0);
-            row.addProperty("isTogether", mine == null ? 0 : theirs != null ? 1 : 2);
+            // whom I follow (type 0) reads 1 mutual / 0 one-way; the other lists 0 not followed / 1 mutual / 2 followed
+            row.addProperty("isTogether", mine == null ? 0 : theirs != null ? 1 : type == 0 ? 0 : 2);
             row.addProperty("cType", 1);
             row.addProperty("type", mine != null ? 0 : 1);
             list.add(row);
@@ -1354,6 +1356,7 @@ public final class Server {
                 v.addProperty("gzUserId", gi(x, "toUserId"));
                 v.addProperty("isGz", followsUser(uid, gi(x, "userId")) != null ? 1 : 0);
                 v.addProperty("plUserId", gi(x, "userId"));
+                v.addProperty("dzUserId", gi(x, "userId"));
                 v.addProperty("plId", gi(x, "commentId"));
                 JsonObject res = byId("resources", gi(x, "target")), b = byId("bbs", gi(x, "target")), c = byId("comments", gi(x, "commentId"));
                 if (res != null) v.add("suResource", view("resources", res, me));

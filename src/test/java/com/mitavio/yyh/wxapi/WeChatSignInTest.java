@@ -98,6 +98,7 @@ public class WeChatSignInTest extends AppTest {
         click(bind, R.id.tv_bind);
         assertToast("注册成功！");
         next(RegisterDoctorCertificationActivity.class);
+        assertEquals(user("13700000011").get("id").getAsInt(), MyApplication.userId);
         assertEquals(bind.getIntent().getStringExtra("wxUUid"), user("13700000011").get("wxUUid").getAsString());
 
         Intent main = weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-2");

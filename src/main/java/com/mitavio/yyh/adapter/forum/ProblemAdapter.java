@@ -51,7 +51,8 @@ public class ProblemAdapter extends BaseQuickAdapter<TopicDetail.ContentBean.ChL
                 .setText(R.id.tv_like_num, item.dzSum + "")
                 .setImageResource(R.id.iv_like, item.isDz == 1 ? R.drawable.icon_has_like_red : R.drawable.icon_no_like)
                 .addOnClickListener(R.id.iv_like)
-                .addOnClickListener(R.id.tv_attention);
+                .addOnClickListener(R.id.tv_attention)
+                .addOnClickListener(R.id.civ_user_head_image);
         CircleImageView riv_head = helper.getView(R.id.civ_user_head_image);
         GlideUtils.showImgHead(mContext, item.avatarImg, riv_head);
         // imgCaseList feeds the preview and imgLt feeds the grid; both keep the same order so

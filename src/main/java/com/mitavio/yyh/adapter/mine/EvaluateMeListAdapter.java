@@ -77,9 +77,10 @@ public class EvaluateMeListAdapter extends BaseQuickAdapter<MessageDetailPl.List
         CircleImageView civHeadImage = helper.getView(R.id.civ_head_image);
         GlideUtils.showImgHead(mContext, item.getAvatarImg(), civHeadImage);
 
-        // These four views forward taps to the host's child-click listener, which tells them apart
+        // These five views forward taps to the host's child-click listener, which tells them apart
         // by view id.
-        helper.addOnClickListener(R.id.iv_like)
+        helper.addOnClickListener(R.id.civ_head_image)
+                .addOnClickListener(R.id.iv_like)
                 .addOnClickListener(R.id.iv_delete)
                 .addOnClickListener(R.id.tv_evaluate_evaluate)
                 .addOnClickListener(R.id.iv_evaluate);

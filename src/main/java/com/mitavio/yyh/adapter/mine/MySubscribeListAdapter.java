@@ -9,7 +9,7 @@ import java.util.List;
 
 public class MySubscribeListAdapter extends BaseQuickAdapter<UserMeetingData.ListBean, BaseViewHolder> {
     public MySubscribeListAdapter(List<UserMeetingData.ListBean> data) {
-        super(R.layout.item_conference_room, data);
+        super(R.layout.item_my_subscribe, data);
     }
 
     @Override

@@ -100,12 +100,11 @@ public class ProblemActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // data is fetched but not used. The avatar click in a reply row opens DoctorInfoActivity
-        // with no user id attached, unlike the header avatar in onClick.
+        // The avatar of a reply row opens the replier's page, as the header avatar in onClick does.
         TopicDetail.ContentBean.ChListBean data = mListAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.civ_user_head_image:
-                toActivity(DoctorInfoActivity.class);
+                DoctorInfoActivity.launch(this, data.userId);
                 break;
 
         }

@@ -295,6 +295,10 @@ public class PublishProblemActivity extends BaseTakePhotoActivity implements Vie
                                 break;
                         }
                     }
+                    // 没有附件时直接发布
+                    if (selectList.isEmpty()) {
+                        submitTopic(title, content, keys, imgs);
+                    }
                 }
                 break;
         }

@@ -28,7 +28,8 @@ import com.mitavio.yyh.util.Contact;
 import java.util.ArrayList;
 
 /**
- * Case list of one specialty (zyjbid1 = id), paged. type 1 loads at once (the first tab); the
+ * Case list of one specialty (zyjbid1 = id), paged; in an activity's 参选作品 (JoinWorkFragment) the
+ * id is the activity's and the list holds its cases. type 1 loads at once (the first tab); the
  * others load the first time they are shown.
  */
 public class CaseListFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
@@ -148,10 +149,8 @@ public class CaseListFragment extends BaseFragment implements BaseQuickAdapter.R
      */
     public void blDataList() {
         isLoaded = true;
-        RxHttpUtils.getSInstance()
-                .setToken(MyApplication.token)
-                .createSApi(IApi.class)
-                .blDataList(id, page)
+        IApi api = RxHttpUtils.getSInstance().setToken(MyApplication.token).createSApi(IApi.class);
+        (getParentFragment() instanceof JoinWorkFragment ? api.hotListData(id, 1, 1) : api.blDataList(id, page))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new KbObserver<ResourceData>() {
                     @Override

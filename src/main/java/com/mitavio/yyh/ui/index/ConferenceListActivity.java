@@ -176,8 +176,10 @@ public class ConferenceListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ConferenceCourse conferenceCourse = (ConferenceCourse)
                         mConferenceCourseListAdapter.getItem(position);
-                // Assumes every tapped row holds a course bean; the title row added in
-                // initRecyclerView sits at position 0.
+                // the title row added in initRecyclerView (position 0) holds no course
+                if (conferenceCourse.getListBean() == null) {
+                    return;
+                }
                 getResourceById(conferenceCourse.getListBean().getResourceId());
             }
         });

@@ -117,8 +117,8 @@ public class RecordVideoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests run on every resume with the current pageNum, so coming back to the screen
-        // fetches the next page, not page 1.
+        // Every resume, coming back to the screen too, loads page 1 again.
+        pageNum = 1;
         recordDataList();
     }
     public  void recordDataList(){

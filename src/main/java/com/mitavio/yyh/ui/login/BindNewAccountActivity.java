@@ -24,12 +24,14 @@ import com.allen.library.utils.ToastUtils;
 import com.mitavio.yyh.R;
 import com.mitavio.yyh.base.BaseActivity;
 import com.mitavio.yyh.base.BasePresenter;
+import com.mitavio.yyh.base.MyApplication;
 import com.mitavio.yyh.bean.Code;
 import com.mitavio.yyh.bean.UserData;
 import com.mitavio.yyh.http.IApi;
 import com.mitavio.yyh.http.KbObserver;
 import com.mitavio.yyh.ui.index.BindExistAccountActivity;
 import com.mitavio.yyh.ui.mine.RegisterDoctorCertificationActivity;
+import com.mitavio.yyh.util.SPUtils;
 import com.mitavio.yyh.util.StringUtils;
 import com.mitavio.yyh.util.ToastUtil;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -189,6 +191,10 @@ public class BindNewAccountActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(UserData data) {
                         ToastUtil.showLong(BindNewAccountActivity.this, "注册成功！");
+                        MyApplication.userId = data.getUser().getId();
+                        MyApplication.phone = data.getUser().getMobile();
+                        MyApplication.status = data.getUser().getStatus();
+                        SPUtils.getInstance().put("userid", data.getUser().getId());
                         // The registration screen stays on the back stack, so pressing back
                         // returns here with the fields still filled.
                         toActivity(RegisterDoctorCertificationActivity.class);

@@ -271,6 +271,11 @@ public class ForumTest extends AppTest {
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
         assertEquals(before, count("bbs"));
+        // with all three and no picture, it is sent at once
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("内容");
+        click(screen, R.id.tv_publish);
+        await(publish::isFinishing);
+        assertEquals(before + 1, count("bbs"));
     }
 
     @Test

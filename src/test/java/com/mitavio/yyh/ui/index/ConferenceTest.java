@@ -2,6 +2,7 @@ package com.mitavio.yyh.ui.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +185,8 @@ public class ConferenceTest extends AppTest {
         RecyclerView sessions = schedule.findViewById(R.id.rv_classroom);
         await(() -> sessions.getAdapter().getItemCount() == 4);
         idle();
+        click(sessions.findViewHolderForAdapterPosition(0).itemView);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         View session = sessions.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("09:00-10:00", ((TextView) session.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("主讲人：张伟", ((TextView) session.findViewById(R.id.tv_speaker_name)).getText().toString());

@@ -20,10 +20,13 @@ import com.mitavio.yyh.ui.index.BaseDetailActivity;
 import com.mitavio.yyh.ui.index.MainActivity;
 import com.mitavio.yyh.ui.mine.WebViewActivity;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -120,7 +123,8 @@ public class LiveTest extends AppTest {
         row(rooms, 0).findViewById(R.id.textview_header_play).performClick();
         Intent intent = next();
         assertEquals(23, intent.getIntExtra("flId", 0));
-        RecordVideoActivity replays = Robolectric.buildActivity(RecordVideoActivity.class, intent).setup().get();
+        ActivityController<RecordVideoActivity> screen = Robolectric.buildActivity(RecordVideoActivity.class, intent).setup();
+        RecordVideoActivity replays = screen.get();
         assertEquals("名家讲堂", ((TextView) replays.findViewById(R.id.toolbar_title)).getText().toString());
         RecyclerView list = replays.findViewById(R.id.recycleView);
         BaseQuickAdapter<ListBean, ?> adapter = (BaseQuickAdapter<ListBean, ?>) list.getAdapter();
@@ -130,6 +134,13 @@ public class LiveTest extends AppTest {
         Intent video = next();
         assertEquals(BaseDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(125, ((ListBean) video.getSerializableExtra("resourceData")).getId());
+        // back from the video: the first page again
+        List<ListBean> shown = adapter.getData();
+        screen.pause().resume();
+        View noData = replays.findViewById(R.id.empty_view);
+        await(() -> adapter.getData() != shown || noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, noData.getVisibility());
+        assertEquals(2, adapter.getData().size());
 
         row(rooms, 8).findViewById(R.id.tv_plaly).performClick();
         replays = Robolectric.buildActivity(RecordVideoActivity.class, next()).setup().get();
