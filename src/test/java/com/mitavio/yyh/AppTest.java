@@ -2,6 +2,7 @@ package com.mitavio.yyh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.allen.library.RxHttpUtils;
@@ -17,6 +18,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -58,6 +60,16 @@ public abstract class AppTest {
     @After
     public void settle() {
         await(() -> RxHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity that the app started, once the main looper has run. */
+    protected static Intent next() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds: answers arrive from io threads. */

@@ -1,6 +1,5 @@
 package com.mitavio.yyh.http;
 
-import static com.mitavio.yyh.ui.login.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +16,7 @@ import com.mitavio.yyh.R;
 import com.mitavio.yyh.base.MyApplication;
 import com.mitavio.yyh.ui.index.MainActivity;
 import com.mitavio.yyh.ui.login.LoginActivity;
+import com.mitavio.yyh.ui.login.LoginTest;
 import com.mitavio.yyh.ui.login.StartActivity;
 import com.mitavio.yyh.util.SPUtils;
 
@@ -38,7 +38,7 @@ public class SessionTest extends AppTest {
                 .edit().putBoolean("not_first_start", true).commit();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         await(start::isFinishing);
-        next(LoginActivity.class);
+        LoginTest.next(LoginActivity.class);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.mitavio.yyh.wxapi;
 
 import static com.mitavio.yyh.ui.login.LoginTest.assertToast;
 import static com.mitavio.yyh.ui.login.LoginTest.click;
-import static com.mitavio.yyh.ui.login.LoginTest.next;
 import static com.mitavio.yyh.ui.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -22,6 +21,7 @@ import com.mitavio.yyh.ui.index.BindExistAccountActivity;
 import com.mitavio.yyh.ui.index.MainActivity;
 import com.mitavio.yyh.ui.login.BindNewAccountActivity;
 import com.mitavio.yyh.ui.login.LoginActivity;
+import com.mitavio.yyh.ui.login.LoginTest;
 import com.mitavio.yyh.ui.mine.RegisterDoctorCertificationActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -61,7 +61,7 @@ public class WeChatSignInTest extends AppTest {
         args.bundle = bundle;
         args.flags = MMessageActV2.Args.INVALID_FLAGS;
         assertTrue(MMessageActV2.send(app, args));
-        WXEntryActivity entry = next(WXEntryActivity.class);
+        WXEntryActivity entry = LoginTest.next(WXEntryActivity.class);
         await(entry::isFinishing);
         return shadowOf(app).getNextStartedActivity();
     }
@@ -97,7 +97,7 @@ public class WeChatSignInTest extends AppTest {
         type(bind, R.id.et_again_password, "abc123");
         click(bind, R.id.tv_bind);
         assertToast("注册成功！");
-        next(RegisterDoctorCertificationActivity.class);
+        LoginTest.next(RegisterDoctorCertificationActivity.class);
         assertEquals(user("13700000011").get("id").getAsInt(), MyApplication.userId);
         assertEquals(bind.getIntent().getStringExtra("wxUUid"), user("13700000011").get("wxUUid").getAsString());
 
@@ -110,7 +110,7 @@ public class WeChatSignInTest extends AppTest {
     public void existingAccountIsBoundToWeChat() {
         BindNewAccountActivity bind = newWeChatUser("wx-code-3");
         click(bind, R.id.tv_bindOld);
-        BindExistAccountActivity exist = next(BindExistAccountActivity.class);
+        BindExistAccountActivity exist = LoginTest.next(BindExistAccountActivity.class);
         type(exist, R.id.et_mobile, NEW_DOCTOR);
         type(exist, R.id.et_password, PASSWORD);
         click(exist, R.id.tv_bind);
@@ -152,7 +152,7 @@ public class WeChatSignInTest extends AppTest {
         assertToast("注册失败！");
 
         click(bind, R.id.tv_bindOld);
-        BindExistAccountActivity exist = next(BindExistAccountActivity.class);
+        BindExistAccountActivity exist = LoginTest.next(BindExistAccountActivity.class);
         click(exist, R.id.tv_bind);
         assertToast("手机号码不能为空！");
         type(exist, R.id.et_mobile, NEW_DOCTOR);

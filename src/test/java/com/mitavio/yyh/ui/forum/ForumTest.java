@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
@@ -59,10 +58,6 @@ public class ForumTest extends AppTest {
         int port = server.port();
         server.stop();
         server = Server.start(port);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The forum tab of the main screen, reached as a user does. */

@@ -1,6 +1,5 @@
 package com.mitavio.yyh.ui.index;
 
-import static com.mitavio.yyh.ui.index.SignUpTest.next;
 import static com.mitavio.yyh.ui.index.SignUpTest.type;
 import static com.mitavio.yyh.ui.index.StarTest.click;
 import static com.mitavio.yyh.ui.index.StarTest.clickRow;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,10 +38,6 @@ import java.util.List;
 
 /** The conferences (J43-J50): list and filters, follow, schedule, sign-up and payment, my lists, preview. */
 public class ConferenceTest extends AppTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A click, then the main looper runs (ButterKnife's clicks wait for it before taking the next). */
     private static void click(View v) {

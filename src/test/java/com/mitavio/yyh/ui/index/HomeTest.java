@@ -51,11 +51,6 @@ public class HomeTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static Intent next() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void feedPagesOnAtTheEndAndFollowsCountsFromTheCaseDetail() {
         assertEquals(20, adapter.getData().size());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,10 +34,6 @@ import java.nio.file.Files;
 
 /** The library (J51-J59): home, guides, discussions, examination course, books, chapters, documents, videos. */
 public class LibraryTest extends AppTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A click, then the main looper runs (ButterKnife's clicks wait for it before taking the next). */
     private static void click(View v) {

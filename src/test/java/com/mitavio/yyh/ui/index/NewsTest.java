@@ -1,6 +1,5 @@
 package com.mitavio.yyh.ui.index;
 
-import static com.mitavio.yyh.ui.index.SignUpTest.next;
 import static com.mitavio.yyh.ui.index.StarTest.clickRow;
 import static com.mitavio.yyh.ui.index.VideoHubTest.tab;
 import static com.mitavio.yyh.ui.index.VideoHubTest.titles;

@@ -1,6 +1,5 @@
 package com.mitavio.yyh.ui.login;
 
-import static com.mitavio.yyh.ui.login.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,7 +32,7 @@ public class LaunchTest extends AppTest {
         Robolectric.buildActivity(StartActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.textview_ys).performClick();
-        WebViewActivity page = next(WebViewActivity.class);
+        WebViewActivity page = LoginTest.next(WebViewActivity.class);
         assertEquals("隐私声明", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("http://privacy.example/ys.html", shadowOf((WebView) page.findViewById(R.id.wv_content)).getLastLoadedUrl());
 

@@ -8,10 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.DatePicker;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitavio.yyh.AppTest;
 import com.mitavio.yyh.R;
 import com.mitavio.yyh.bean.OtherDatas;
@@ -25,10 +23,6 @@ import java.util.List;
 
 /** Other personal information (J89) and its record editors (J90-J96), opened from the personal-data tab. */
 public class OtherPersonalDataTest extends AppTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static OtherPersonalDataActivity otherData() {
         return otherData(DOCTOR);

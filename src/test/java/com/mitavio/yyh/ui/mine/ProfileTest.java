@@ -1,7 +1,6 @@
 package com.mitavio.yyh.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,12 +23,12 @@ import com.mitavio.yyh.ui.index.MainActivity;
 import com.mitavio.yyh.ui.kb.MyCertifiedActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /** The personal-data tab of the mine tab: apply for a change, certificates, certification view. */
@@ -56,6 +55,21 @@ public class ProfileTest extends AppTest {
     }
 
     /** Clicks and returns the toast shown. */
+    /** The picker's answer to the request that the last tap on a started: one small PNG. */
+    static void pickPicture(Activity a, String name) throws IOException {
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(png.getPath());
+        media.setRealPath(png.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
     static String click(Activity a, int id) {
         ShadowToast.reset();
         a.findViewById(id).performClick();
@@ -112,17 +126,7 @@ public class ProfileTest extends AppTest {
         type(a, R.id.et_physician_title, "ZC-2026-001");
         a.findViewById(R.id.iv_physician_title).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cert.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setRealPath(png.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        pickPicture(a, "cert.png");
         await(() -> a.zczImg1 != null);
         a.findViewById(R.id.tv_help).performClick();
         await(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));

@@ -2,7 +2,6 @@ package com.mitavio.yyh.ui.mine;
 
 import static com.mitavio.yyh.ui.login.LoginTest.assertToast;
 import static com.mitavio.yyh.ui.login.LoginTest.click;
-import static com.mitavio.yyh.ui.login.LoginTest.next;
 import static com.mitavio.yyh.ui.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +24,7 @@ import com.mitavio.yyh.dialog.DialogCertificationConfirm;
 import com.mitavio.yyh.dialog.DialogGiveUpApplyChange;
 import com.mitavio.yyh.ui.index.MainActivity;
 import com.mitavio.yyh.ui.index.SignUpActivityCategoryActivity;
+import com.mitavio.yyh.ui.login.LoginTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -91,7 +91,7 @@ public class RegisterDoctorCertificationTest extends AppTest {
         type(screen, R.id.et_hospital, "第一医院");
         type(screen, R.id.et_position, "主治医师");
         screen.findViewById(R.id.ll_zywyh).performClick();
-        SignUpActivityCategoryActivity category = next(SignUpActivityCategoryActivity.class);
+        SignUpActivityCategoryActivity category = LoginTest.next(SignUpActivityCategoryActivity.class);
         RecyclerView list = category.findViewById(R.id.rv_list);
         pick(list, "脊柱");
         pick(list, "颈椎");
@@ -110,7 +110,7 @@ public class RegisterDoctorCertificationTest extends AppTest {
         assertEquals(1, me.get("status").getAsInt());
 
         dialog(screen, DialogCertificationConfirm.class).getView().findViewById(R.id.tv_certification_confirm_right).performClick();
-        next(MainActivity.class);
+        LoginTest.next(MainActivity.class);
     }
 
     @Test
@@ -136,6 +136,6 @@ public class RegisterDoctorCertificationTest extends AppTest {
         DialogGiveUpApplyChange giveUp = dialog(screen, DialogGiveUpApplyChange.class);
         assertEquals("确认放弃认证吗?", ((TextView) giveUp.getView().findViewById(R.id.tv_give_up_title)).getText().toString());
         giveUp.getView().findViewById(R.id.tv_give_up_right).performClick();
-        next(MainActivity.class);
+        LoginTest.next(MainActivity.class);
     }
 }
