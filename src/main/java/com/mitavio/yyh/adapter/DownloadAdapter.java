@@ -101,14 +101,17 @@ public class DownloadAdapter extends BaseQuickAdapter<AbsEntity, BaseViewHolder>
         helper.setText(R.id.tv_progress_percent, percent + "%");
         helper.setText(R.id.tv_video_size, formatFileSize);
 
+        helper.setVisible(R.id.tv_progress_percent, true);
+        helper.setVisible(R.id.progress, true);
+        helper.setVisible(R.id.iv_video_icon, true);
         switch (item.getState()) {
             case -1:
             case 0:
             case 3:
                 helper.setImageResource(R.id.iv_video_icon, R.drawable.icon_video_play_white);
                 break;
-            // Once state 1 hides these views, nothing here shows them again, so a reused holder
-            // for an unfinished task stays hidden.
+            // State 1 hides these views; they are shown again above before every bind, so a
+            // reused holder for an unfinished task is visible.
             case 1:
                 //完成：隐藏进度和按钮
                 helper.setVisible(R.id.tv_progress_percent, false);
@@ -129,9 +132,14 @@ public class DownloadAdapter extends BaseQuickAdapter<AbsEntity, BaseViewHolder>
         helper.getView(R.id.sbDelete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This removes the item but leaves mPositions unchanged, so later positions in the
-                // cache are off by one until the next rebuild.
+                // This removes the item and rebuilds mPositions, because removal shifts every
+                // later position.
                 mData.remove(item);
+                mPositions.clear();
+                int pos = 0;
+                for (AbsEntity data : mData) {
+                    mPositions.put(getKey(data), pos++);
+                }
                 notifyDataSetChanged();
             }
         });
