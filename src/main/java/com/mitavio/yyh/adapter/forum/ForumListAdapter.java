@@ -126,6 +126,8 @@ public class ForumListAdapter extends BaseQuickAdapter<TopicListData.ListBean, B
                             .start();
                 }
             });
+        } else {
+            ((RecyclerView) helper.getView(R.id.rc_img)).setAdapter(null);
         }
 
         // The comment list is only bound when there is at least one comment.
@@ -136,6 +138,8 @@ public class ForumListAdapter extends BaseQuickAdapter<TopicListData.ListBean, B
             layoutManager.setOrientation(GridLayoutManager.VERTICAL);
             rc_comment.setLayoutManager(layoutManager);
             rc_comment.setAdapter(adapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.rc_comment)).setAdapter(null);
         }
 
     }
