@@ -41,6 +41,8 @@ public class HottpicAdapter extends BaseQuickAdapter<TopicListData.ListBean, Bas
             }else{
                 GlideUtils.showImg(mContext, item.imgs, riv_img);
             }
+        } else {
+            riv_img.setImageDrawable(null);
         }
     }
 }
