@@ -110,6 +110,9 @@ public class ProblemAdapter extends BaseQuickAdapter<TopicDetail.ContentBean.ChL
                             .start();
                 }
             });
+        } else {
+            RecyclerView rc_img = helper.getView(R.id.rc_img);
+            rc_img.setAdapter(null);
         }
     }
 
