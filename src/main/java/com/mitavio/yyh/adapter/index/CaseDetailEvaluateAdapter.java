@@ -56,6 +56,7 @@ public class CaseDetailEvaluateAdapter extends BaseQuickAdapter<CommentKb,BaseVi
         helper.setText(R.id.tv_position_and_hospital,item.getOptions()+" "+item.getHospital());
         helper.setText(R.id.tv_evaluate_content,item.getMemo());
         helper.setText(R.id.tv_evaluate_time, DateUtil.getTime(item.getCreateDateTime()));
+        resetImageSlots(helper);
         // Images come as one comma-separated string; null or empty skips the whole image block.
         if(!StringUtils.isEmpty(item.getImages())){
             // For example, "a,b,c,d" gives four entries: the first row fills all three slots and
@@ -166,6 +167,18 @@ public class CaseDetailEvaluateAdapter extends BaseQuickAdapter<CommentKb,BaseVi
                 });
                 GlideUtils.showImg(mContext,list.get(8),img9);
             }
+        }
+    }
+    /**
+     * Hides all nine image slots and drops their old thumbnails and click handlers.
+     */
+    private void resetImageSlots(BaseViewHolder helper){
+        int[] ids={R.id.img1,R.id.img2,R.id.img3,R.id.img4,R.id.img5,R.id.img6,R.id.img7,R.id.img8,R.id.img9};
+        for(int id:ids){
+            ImageView slot=helper.getView(id);
+            slot.setImageDrawable(null);
+            slot.setOnClickListener(null);
+            slot.setVisibility(View.GONE);
         }
     }
     /**
