@@ -79,9 +79,8 @@ public class CaseListAdatpter extends BaseQuickAdapter<ListBean,BaseViewHolder> 
 
         @Override
         public int getItemCount() {
-            // The count is fixed at 3 whatever the list holds, so a list shorter than three is
-            // still asked for three rows.
-            return 3;
+            // The count is capped at 3 and never exceeds what the list holds.
+            return Math.min(3, getData().size());
         }
     }
 }
