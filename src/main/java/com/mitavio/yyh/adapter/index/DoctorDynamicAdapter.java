@@ -75,12 +75,11 @@ public class DoctorDynamicAdapter extends BaseQuickAdapter<ListBean, BaseViewHol
         }
 
         /**
-         * Always three cells, whatever the list holds; with fewer images the nested adapter is
-         * asked for positions past the list's end.
+         * At most three cells, one for each image the list holds.
          */
         @Override
         public int getItemCount() {
-            return 3;
+            return Math.min(3, getData().size());
         }
     }
 
