@@ -57,8 +57,16 @@ public class GuideEvaluateListAdapter extends BaseQuickAdapter<CommentKb, BaseVi
         helper.setText(R.id.tv_position_and_hospital, item.getOptions() + " " + item.getHospital());
         helper.setText(R.id.tv_evaluate_content, item.getMemo());
         helper.setText(R.id.tv_evaluate_time, DateUtil.getTime(item.getCreateDateTime()));
-        // A null or empty images field leaves all nine image views as they were; visibility is
-        // never reset to hidden here.
+        // All nine image views are hidden and cleared first, so a null or empty images field
+        // leaves them hidden.
+        int[] imgIds = {R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5,
+                R.id.img6, R.id.img7, R.id.img8, R.id.img9};
+        for (int imgId : imgIds) {
+            ImageView imgView = helper.getView(imgId);
+            imgView.setVisibility(View.GONE);
+            imgView.setImageDrawable(null);
+            imgView.setOnClickListener(null);
+        }
         if (!StringUtils.isEmpty(item.getImages())) { //评论图片
             //1.评论图片不为空
             final List<String> imgList = Arrays.asList(item.getImages().split(","));
