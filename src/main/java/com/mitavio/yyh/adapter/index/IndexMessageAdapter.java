@@ -88,12 +88,13 @@ public class IndexMessageAdapter extends BaseMultiItemQuickAdapter<IndexData,Bas
             case 3:
                 RoundedImageView riv_image = baseViewHolder.getView(R.id.iv_image);
                 int wkFlType = item.getListBean().getWkFlType();
-                // The image is shown only when wkFlType is 1; otherwise it is left as it was, so a
-                // recycled holder can keep a previous item's visibility and picture.
+                // The image is shown only when wkFlType is 1; otherwise it is hidden.
                 if(wkFlType == 1){
                     riv_image.setVisibility(View.VISIBLE);
                     String wkImg = item.getListBean().getWkImg();
                     GlideUtils.showImg(mContext,wkImg,riv_image);
+                }else {
+                    riv_image.setVisibility(View.GONE);
                 }
                 baseViewHolder.setText(R.id.tv_title,item.getListBean().getWkTitle());
                 baseViewHolder.setText(R.id.tv_author,item.getListBean().getRealname());
@@ -159,9 +160,8 @@ public class IndexMessageAdapter extends BaseMultiItemQuickAdapter<IndexData,Bas
 
         @Override
         public int getItemCount() {
-            // Always reports 3 rows, even when fewer URLs exist, so binding a missing row reads
-            // past the end of the list.
-            return 3;
+            // Reports one row per URL in the list.
+            return super.getItemCount();
         }
     }
 }
