@@ -63,11 +63,19 @@ public class LibraryVideoEvaluateAdapter extends BaseQuickAdapter<CommentKb,Base
 
         // Images is a comma-separated URL list filled into a 3x3 grid. Each row of three is made
         // visible once that row has at least one image.
+        int[] imgIds = {R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5, R.id.img6,
+                R.id.img7, R.id.img8, R.id.img9};
+        for (int imgId : imgIds) {
+            ImageView cell = baseViewHolder.getView(imgId);
+            cell.setVisibility(View.GONE);
+            cell.setImageDrawable(null);
+            cell.setOnClickListener(null);
+        }
         if(!StringUtils.isEmpty(item.getImages())){
             List<String> list = Arrays.asList(item.getImages().split(","));
             // After split on a non-empty string the size is at least 1, so this always holds.
-            // Visibility is never reset, so a recycled holder can show stale images from a
-            // previous comment.
+            // Every cell is hidden and cleared above, so a recycled holder shows only this
+            // comment's images.
             if(list.size() > 0){
                 baseViewHolder.setVisible(R.id.img1,true);
                 baseViewHolder.setVisible(R.id.img2,true);
