@@ -56,6 +56,14 @@ public class ZjEvaluateAdapter extends BaseQuickAdapter<ZjComment.ListBean, Base
             helper.setImageResource(R.id.iv_like, R.drawable.icon_no_like);
         }
 
+        for (int slotId : new int[]{R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5,
+                R.id.img6, R.id.img7, R.id.img8, R.id.img9}) {
+            ImageView slot = helper.getView(slotId);
+            slot.setVisibility(View.GONE);
+            slot.setImageDrawable(null);
+            slot.setOnClickListener(null);
+        }
+
         // 有图片
         if (!StringUtils.isEmpty(data.getImages())) {
 
@@ -68,8 +76,8 @@ public class ZjEvaluateAdapter extends BaseQuickAdapter<ZjComment.ListBean, Base
 
             if (list.size() > 0) {
                 // Slots are shown in rows of three, so one image still makes img2 and img3
-                // visible. Those extra slots keep whatever a recycled row last bound, and slots
-                // are never hidden again when a later item has fewer or no images.
+                // visible. Every slot is hidden and cleared before binding, so extra slots stay
+                // empty.
                 helper.setVisible(R.id.img1, true);
                 helper.setVisible(R.id.img2, true);
                 helper.setVisible(R.id.img3, true);
