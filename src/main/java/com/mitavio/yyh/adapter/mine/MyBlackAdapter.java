@@ -26,8 +26,8 @@ public class MyBlackAdapter extends BaseQuickAdapter<BlockModel.ListBean, BaseVi
                 .setBackgroundRes(R.id.tv_focus_on_status, R.drawable.shape_mutual_attention_button_bg);
 
         helper.setText(R.id.tv_name, item.getRealname());
-        helper.setText(R.id.tv_position, item.getHospital());
-        helper.setText(R.id.tv_hospital_name, item.getOptions());
+        helper.setText(R.id.tv_position, item.getOptions());
+        helper.setText(R.id.tv_hospital_name, item.getHospital());
         CircleImageView civHeadImage = helper.getView(R.id.civ_head_image);
         // The avatar is read from headimg and shown with showImg.
         GlideUtils.showImg(mContext, item.getHeadimg(), civHeadImage);
