@@ -53,10 +53,12 @@ public class MyPublishListAdapter extends BaseQuickAdapter<BbsListData.ListBean,
         } else {
             helper.setImageResource(R.id.iv_like, R.drawable.icon_no_like);
         }
-        // When getImgs is empty, setupImageList is skipped. The recycled row then keeps the
-        // previous item's image list.
+        // When getImgs is empty, the image list is bound to an empty list so a recycled row
+        // shows no images.
         if (!StringUtils.isEmpty(item.getImgs())) {
             setupImageList(helper, Arrays.asList(item.getImgs().split(",")));
+        } else {
+            setupImageList(helper, new ArrayList<String>());
         }
         // Every post in this list belongs to the current user, so the delete icon is always
         // visible.
