@@ -139,6 +139,7 @@ public class ArticleEvaluateListAdapter extends BaseMultiItemQuickAdapter<Square
 
 
 				helper.setText(R.id.tv_like_num, listBean.getDzSum() + "");
+				resetCommentImages(helper);
 				// Comment images fill fixed slots img1 to img9; slots are made visible in groups
 				// of three as the count passes 0, 3 and 6.
 				if (!StringUtils.isEmpty(item.getcListBean().getImages()))
@@ -431,6 +432,18 @@ public class ArticleEvaluateListAdapter extends BaseMultiItemQuickAdapter<Square
 				.setSingleFling(true)
 				.setType(GPreviewBuilder.IndicatorType.Number)
 				.start();
+	}
+
+	private void resetCommentImages(BaseViewHolder helper)
+	{
+		int[] ids = {R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5, R.id.img6, R.id.img7, R.id.img8, R.id.img9};
+		for (int id : ids)
+		{
+			ImageView slot = helper.getView(id);
+			slot.setVisibility(View.GONE);
+			slot.setImageDrawable(null);
+			slot.setOnClickListener(null);
+		}
 	}
 
 	private void computeBoundsBackward(View view, List<ImageCase> imgList)
