@@ -221,10 +221,10 @@ public class SelectTextSizeView extends View {
                 int eventY = (int) event.getY();
                 boolean calculatePosition = calculatePosition(eventX, eventY);
                 if(calculatePosition){
-                    // The dot index comes from x: eventX / spacing + 1. For example, with a
-                    // spacing of 100, x = 205 selects dot 3.
-                    if(mSelectCircle != (eventX / mCircleScaleX)+1){
-                        mSelectCircle = (eventX / mCircleScaleX)+1;
+                    // The dot index comes from x: the nearest dot to (eventX - left padding), plus
+                    // 1. For example, with a spacing of 100 and no padding, x = 205 selects dot 3.
+                    if(mSelectCircle != Math.round((eventX - mPaddingLeft) / (float) mCircleScaleX)+1){
+                        mSelectCircle = Math.round((eventX - mPaddingLeft) / (float) mCircleScaleX)+1;
                         if(mOnPointSelelctedListener != null){
                             invalidate();
                             mOnPointSelelctedListener.onPointSelected(mSelectCircle);
@@ -242,9 +242,9 @@ public class SelectTextSizeView extends View {
      * 判断点击的位置是否是大圆的位置上
      */
     private boolean calculatePosition(int eventX, int eventY){
-        // The hit box is centred on the dot chosen by integer division and widened by
+        // The hit box is centred on the nearest dot and widened by
         // mCircleToRectDistance on each side. Vertically it covers the dot only, not its label.
-        int x = eventX / mCircleScaleX;
+        int x = Math.round((eventX - mPaddingLeft) / (float) mCircleScaleX);
         Rect rect= new Rect();
         rect.set(x * mCircleScaleX - mCircleRadius - mCircleToRectDistance + mPaddingLeft, mPaddingTop - mCircleToRectDistance , x * mCircleScaleX + mCircleRadius + mCircleToRectDistance + mPaddingLeft, mPaddingTop + mCircleRadius *2 + mCircleToRectDistance);
         return rect.contains(eventX, eventY);
