@@ -12,18 +12,17 @@ public class ApiException extends RuntimeException {
 
     private int code;
     /**
-     * Static field, so every instance shares one message and the newest constructor call
-     * overwrites it.
+     * Message of this exception.
      */
-    private static String message;
+    private String message;
 
     public ApiException(String message) {
         this.message = message;
     }
 
     /**
-     * Only TOKEN_FAILED maps to a fixed text; other codes return whatever message is already
-     * stored.
+     * Only TOKEN_FAILED maps to a fixed text; other codes use the code itself as the
+     * message.
      */
     public ApiException(int code) {
         this(getApiExceptionMessage(code));
@@ -41,6 +40,7 @@ public class ApiException extends RuntimeException {
     private static String getApiExceptionMessage(
             int code
     ) {
+        String message = String.valueOf(code);
         if (code == TOKEN_FAILED) {
              message = "登录已失效，请重新登录";
         }
