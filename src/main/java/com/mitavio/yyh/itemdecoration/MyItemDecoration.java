@@ -126,9 +126,8 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
         final int childSize = parent.getChildCount();
         for (int i = 0; i < childSize; i++) {
             final View child = parent.getChildAt(i);
-            // Uses the child's measured width as an x coordinate rather than its right edge. Every
-            // band starts at the same x, whatever the child's position.
-            final int left = child.getMeasuredWidth();
+            // Each band starts at the child's right edge.
+            final int left = child.getRight();
             final int right = left + mDividerHeight;
             if (null != mLinePaint && i < childSize - 1) {
                 c.drawRect(left, top, right, bottom, mLinePaint);
