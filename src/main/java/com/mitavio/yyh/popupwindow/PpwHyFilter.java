@@ -87,7 +87,9 @@ public class PpwHyFilter extends PopupWindow {
         for (MeetingCategoryListData.ListBean datum : casesData.getList()) {
             data01s.add(datum.getTitle());
         }
-        mFirstCategoryAdapter.setNewData(data01s);
+        if (mCurrentType != 1) {
+            mFirstCategoryAdapter.setNewData(data01s);
+        }
     }
 
 
