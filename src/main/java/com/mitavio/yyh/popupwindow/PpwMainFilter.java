@@ -331,7 +331,7 @@ public class PpwMainFilter extends PopupWindow {
 
 
     /**
-     * This is the path used by setCurrentType. Unlike changeCategory1, it resets the stored
+     * This is the path used by setCurrentType. Unlike changeCategory1, it resets the tab-0
      * selections to -1 and loads empty lists for tab 0. Calling it with the current type changes
      * nothing.
      */
@@ -388,7 +388,7 @@ public class PpwMainFilter extends PopupWindow {
     }
 
     /**
-     * This is the path used by tab taps. It keeps the earlier selections and reuses the data
+     * This is the path used by tab taps. It keeps the earlier tab-0 selections and reuses the data
      * passed to setOneData and setOne1Data. Re-tapping the active tab is ignored.
      */
     private void changeCategory1(int type) {
@@ -415,6 +415,8 @@ public class PpwMainFilter extends PopupWindow {
 
                 // Only the first list is swapped here. The second list keeps its old contents but
                 // is hidden.
+                mCurrentDocFirstCategoryPosition = -1;
+                mCurrentDocSecondCategoryPosition = -1;
                 mFirstCategoryAdapter.setNewData(data1s);
                 mRvSecond.setVisibility(View.GONE);
             } else if (mCurrentType == 2) {
@@ -425,6 +427,8 @@ public class PpwMainFilter extends PopupWindow {
                 mTvZnpxLl.setBackgroundResource(R.drawable.shape_tab_item_select_bg);
                 mTvZnpx.setTextColor(ContextCompat.getColor(mContext, R.color.white));
 
+                mCurrentDocFirstCategoryPosition = -1;
+                mCurrentDocSecondCategoryPosition = -1;
                 mFirstCategoryAdapter.setNewData(data2s);
                 mRvSecond.setVisibility(View.GONE);
             }
