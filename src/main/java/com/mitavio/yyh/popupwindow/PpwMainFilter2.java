@@ -44,7 +44,7 @@ public class PpwMainFilter2 extends PopupWindow {
     private Context mContext;
     private LayoutInflater mInflater;
 
-    private int mCurrentProFirstCategoryPosition = 0;
+    private int mCurrentProFirstCategoryPosition = -1;
     private int mCurrentProSecondCategoryPosition = 0;
 
     private int mCurrentDocFirstCategoryPosition = 0;
@@ -399,7 +399,7 @@ public class PpwMainFilter2 extends PopupWindow {
     }
 
     /**
-     * Tab switch used by the header clicks. Unlike changeCategory, it keeps the stored selection
+     * Tab switch used by the header clicks. Unlike changeCategory, it keeps the stored tab-0 selection
      * positions and, for tab 0, shows whatever setOneData and setOne1Data last supplied; these are
      * null if those setters have not been called yet.
      */
@@ -425,6 +425,8 @@ public class PpwMainFilter2 extends PopupWindow {
                 mTvZnpxLl.setBackgroundResource(R.drawable.shape_tab_item_unselect_bg);
                 mTvZnpx.setTextColor(ContextCompat.getColor(mContext, R.color.gray333));
 
+                mCurrentDocFirstCategoryPosition = -1;
+                mCurrentDocSecondCategoryPosition = -1;
                 mFirstCategoryAdapter.setNewData(data1s);
                 // Tabs 1 and 2 are single-column, so the second list is hidden and its contents
                 // are left as they were.
@@ -437,6 +439,8 @@ public class PpwMainFilter2 extends PopupWindow {
                 mTvZnpxLl.setBackgroundResource(R.drawable.shape_tab_item_select_bg);
                 mTvZnpx.setTextColor(ContextCompat.getColor(mContext, R.color.white));
 
+                mCurrentDocFirstCategoryPosition = -1;
+                mCurrentDocSecondCategoryPosition = -1;
                 mFirstCategoryAdapter.setNewData(data2s);
                 mRvSecond.setVisibility(View.GONE);
             }
