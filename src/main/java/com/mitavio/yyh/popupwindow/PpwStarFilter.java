@@ -147,6 +147,8 @@ public class PpwStarFilter extends PopupWindow {
      * second-level rows belong to a first-level choice that is no longer current.
      */
     public void setOneDataD(CasesData casesData) {
+        mCurrentDocFirstCategoryPosition = -1;
+        mCurrentDocSecondCategoryPosition = -1;
         mFirstCategoryAdapter.setNewData(new ArrayList<>());
         this.casesData3 = casesData;
         if (this.data01s == null) {
@@ -479,7 +481,11 @@ public class PpwStarFilter extends PopupWindow {
                         // An empty or missing list is ignored, so the cache stays null and the
                         // next tab switch to this tab fetches again.
                         if (t != null && t.getList() != null && t.getList().size() > 0) {
-                            setOneDataD(t);
+                            if (mCurrentType == 1) {
+                                setOneDataD(t);
+                            } else {
+                                casesData3 = t;
+                            }
                         }
                     }
                 });
@@ -498,7 +504,11 @@ public class PpwStarFilter extends PopupWindow {
                     @Override
                     protected void onSuccess(CasesData t) {
                         if (t != null && t.getList() != null && t.getList().size() > 0) {
-                            setOneData(t);
+                            if (mCurrentType != 1) {
+                                setOneData(t);
+                            } else {
+                                casesData = t;
+                            }
                         }
                     }
                 });
