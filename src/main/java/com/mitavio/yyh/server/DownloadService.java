@@ -98,15 +98,24 @@ public class DownloadService extends Service {
                         EventBus.getDefault().post(new EventBusData(4,position,(int)progress,String.valueOf(mb)));
                         if (done){
                             Gson gson = new Gson();
-                            // Looks up the entry by its start-time index; removing an earlier
-                            // entry shifts the ones after it.
-                            DownloadData.Download data=downloadingData.getList().get(position);
-                            check(gson,data,destinationFile);
-                            // Removal must follow check() so the entry is copied into "download"
-                            // before it leaves the pending list.
-                            downloadingData.getList().remove(position);
-                            String obStr = gson.toJson(downloadingData);
-                            SPUtils.getInstance().put("downloading", obStr);
+                            // Looks up the entry by its url in the current list, since removing an
+                            // earlier entry shifts the ones after it.
+                            int index=-1;
+                            for (int i = 0; i < downloadingData.getList().size(); i++) {
+                                if (url.equals(downloadingData.getList().get(i).getUrl())) {
+                                    index=i;
+                                    break;
+                                }
+                            }
+                            if (index>=0) {
+                                DownloadData.Download data=downloadingData.getList().get(index);
+                                check(gson,data,destinationFile);
+                                // Removal must follow check() so the entry is copied into "download"
+                                // before it leaves the pending list.
+                                downloadingData.getList().remove(index);
+                                String obStr = gson.toJson(downloadingData);
+                                SPUtils.getInstance().put("downloading", obStr);
+                            }
                             // Event type 5 signals that the download at this position is finished.
                             EventBus.getDefault().post(new EventBusData(5,position));
 
