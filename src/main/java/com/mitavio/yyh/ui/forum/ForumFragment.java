@@ -353,12 +353,24 @@ public class ForumFragment extends BaseFragment implements View.OnClickListener 
                 toActivity(PublishProblemActivity.class);
                 break;
             case R.id.ll_hot_one:
-                // Uses the hot-topic list from the last successful getHotTopic call. It must hold
-                // an entry at index 0 here and at index 1 for the next case.
-                HotTopicActivity.launch(getActivity(), hotTopicList.get(0).id + "", hotTopicList.get(0).keyword);
+                // Uses the hot-topic list from the last successful getHotTopic call. It does
+                // nothing unless it holds an entry at index 0 here and at index 1 for the next case.
+                if (hotTopicList.size() > 0) {
+                    HotTopicActivity.launch(getActivity(), hotTopicList.get(0).id + "", hotTopicList.get(0).keyword);
+                }
                 break;
             case R.id.ll_hot_two:
-                HotTopicActivity.launch(getActivity(), hotTopicList.get(1).id + "", hotTopicList.get(1).keyword);
+                if (hotTopicList.size() > 1) {
+                    HotTopicActivity.launch(getActivity(), hotTopicList.get(1).id + "", hotTopicList.get(1).keyword);
+                }
+                break;
+            case R.id.tv_baby_manage_refresh:
+                if (type == 1) {
+                    getHotTopic();
+                    getTopicList("", "1");
+                } else {
+                    getAttentionTopicList("1");
+                }
                 break;
         }
     }
