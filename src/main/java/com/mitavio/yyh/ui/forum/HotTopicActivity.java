@@ -106,8 +106,7 @@ public class HotTopicActivity extends BaseActivity implements View.OnClickListen
         View view = LayoutInflater.from(this).inflate(R.layout.activity_no_information, (ViewGroup) mRecyclerView.getParent(), false);
         TextView tvTips = (TextView) view.findViewById(R.id.tv_baby_manage_tips);
         TextView tvRefresh = (TextView) view.findViewById(R.id.tv_baby_manage_refresh);
-        // Offline shows a refresh label wired to onClick, but onClick has no case for its id, so
-        // tapping it does nothing.
+        // Offline shows a refresh label wired to onClick, which reloads the first page.
         if (!Utils.isAccessNetwork(this)) {
             tvRefresh.setVisibility(View.VISIBLE);
             tvRefresh.setOnClickListener(this);
@@ -133,6 +132,9 @@ public class HotTopicActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
        switch (v.getId()){
+           case R.id.tv_baby_manage_refresh:
+               getTopicList(tid,"1");
+               break;
            case R.id.iv_back:
                HotTopicActivity.this.finish();
                break;
@@ -162,6 +164,9 @@ public class HotTopicActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()){
+                            mRefreshLayout.setRefreshing(false);
+                        }
                     }
 
                     @Override
