@@ -261,8 +261,7 @@ public class ProblemActivity extends BaseActivity implements View.OnClickListene
             // 无网络
 
             refreshTv.setVisibility(View.VISIBLE);
-            // The refresh button routes to onClick, but no case there handles its id, so a tap
-            // does nothing.
+            // The refresh button routes to onClick, which reloads the topic.
             refreshTv.setOnClickListener(this);
             tipsTv.setText(getString(R.string.baby_no_net_tips));
             refreshTv.setText(R.string.baby_refresh);
@@ -277,6 +276,13 @@ public class ProblemActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.tv_baby_manage_refresh) {
+            getTopicDetail(id + "");
+            return;
+        }
+        if (v.getId() != R.id.iv_back && mTopicDetail == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
