@@ -103,7 +103,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
         if (!Utils.isAccessNetwork(getContext())) {//无网络
             tvRefresh.setVisibility(View.VISIBLE);
-            // The fragment's own onClick handles the retry tap, and it currently does nothing.
+            // The fragment's own onClick handles the retry tap and reloads the list.
             tvRefresh.setOnClickListener(this);
             tvTips.setText(getString(R.string.baby_no_net_tips));
             tvRefresh.setText(R.string.baby_refresh);
@@ -127,9 +127,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 .subscribe(new KbObserver<DoctorVideoList>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        // On error the refresh spinner is not stopped, so a pull-to-refresh can
-                        // keep spinning.
+                        // On error the refresh spinner is stopped as well, so a pull-to-refresh
+                        // does not keep spinning.
                         ToastUtils.showToast(errorMsg);
+                        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
+                            mRefreshLayout.setRefreshing(false);
+                        }
                     }
 
                     @Override
@@ -152,7 +155,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-
+        if (v.getId() == R.id.tv_baby_manage_refresh) {
+            getUserInfoVideoList("295", "1");
+        }
     }
 
     @Override
