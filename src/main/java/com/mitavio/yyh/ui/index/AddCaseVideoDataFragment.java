@@ -233,18 +233,27 @@ public class AddCaseVideoDataFragment extends BaseTakePhotoFragment {
                 // Any child click removes that item, so the add tile must not expose a clickable
                 // child or it could be removed.
                 mBeforeAdapter.remove(position);
+                if (!mBeforeAdapter.getData().contains("1")) {
+                    mBeforeAdapter.addData("1");
+                }
             }
         });
         mIngAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 mIngAdapter.remove(position);
+                if (!mIngAdapter.getData().contains("1")) {
+                    mIngAdapter.addData("1");
+                }
             }
         });
         mAfterAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 mAfterAdapter.remove(position);
+                if (!mAfterAdapter.getData().contains("1")) {
+                    mAfterAdapter.addData("1");
+                }
             }
         });
     }
