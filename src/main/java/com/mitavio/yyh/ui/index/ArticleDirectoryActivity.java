@@ -144,6 +144,7 @@ public class ArticleDirectoryActivity extends BaseActivity implements BaseQuickA
                         // A failure on page 1 leaves the list as it is; only later pages report a
                         // load-more failure.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
@@ -151,11 +152,11 @@ public class ArticleDirectoryActivity extends BaseActivity implements BaseQuickA
                     @Override
                     protected void onSuccess(MLList data) {
                         if (data != null && data.getList() != null && data.getList().size() > 0) {
-                            // A non-empty later page is appended but loadMoreComplete is not
-                            // called here, so the adapter's loading state is not reset on this
-                            // path.
+                            // A non-empty later page is appended and the adapter's loading state
+                            // is reset through loadOk(1).
                             if (page > 1) {
                                 mArticleListAdapter.addData(data.getList());
+                                loadOk(1);
                             } else {
                                 mArticleListAdapter.setNewData(data.getList());
                             }
