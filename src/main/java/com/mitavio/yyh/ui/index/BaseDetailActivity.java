@@ -214,7 +214,7 @@ public class BaseDetailActivity extends BaseActivity {
             }
 
             // mIsLike decides whether the next tap on ll_like sends 9 (cancel) or 3 (like).
-            if (data.getIsDz() == 1 || data.getDzSum() > 0) {
+            if (data.getIsDz() == 1) {
                 mIvLike.setImageResource(R.drawable.icon_has_like_red);
                 mIsLike = true;
             } else {
