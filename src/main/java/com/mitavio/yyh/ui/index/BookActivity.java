@@ -150,6 +150,7 @@ public class BookActivity extends BaseActivity implements BaseQuickAdapter.Reque
                         // A failed first page leaves the list empty with no load-more state to
                         // reset.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
@@ -198,7 +199,7 @@ public class BookActivity extends BaseActivity implements BaseQuickAdapter.Reque
                 case 1:
                     mBookListAdapter.loadMoreComplete();
                     break;
-                // Fail state lets the user retry; page stays incremented so the same page is
+                // Fail state lets the user retry; page is stepped back so the same page is
                 // requested again.
                 case -1:
                     mBookListAdapter.loadMoreFail();
