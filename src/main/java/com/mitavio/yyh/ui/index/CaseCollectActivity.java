@@ -34,6 +34,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -114,7 +115,7 @@ public class CaseCollectActivity extends BaseActivity {
                 Date endDate = null;
                 // The end date is parsed as yyyy-MM-dd with no time, giving midnight at the start
                 // of that day in the device time zone. An end of "2020-05-10" is therefore treated
-                // as over from 00:00 on that day onward.
+                // as over from 00:00 on the following day onward.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String endTimeStr = data.getEndTimeStr();
                 try {
@@ -128,10 +129,12 @@ public class CaseCollectActivity extends BaseActivity {
                     return;
                 }
                 Date nowDate = new Date();//获取当前时间
-                long end = endDate.getTime() - nowDate.getTime();
-                // Any negative difference means the end moment has passed; zero still counts as
-                // open.
-                if (end<0){
+                Calendar endCalendar = Calendar.getInstance();
+                endCalendar.setTime(endDate);
+                endCalendar.add(Calendar.DAY_OF_MONTH, 1);
+                long end = endCalendar.getTimeInMillis() - nowDate.getTime();
+                // A difference of zero or less means the end day has passed.
+                if (end<=0){
                     //结束的时间小于当前时间就是已经结束
                     ToastUtils.showToast("活动已经结束");
                     return;
