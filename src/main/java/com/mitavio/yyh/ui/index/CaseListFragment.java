@@ -160,6 +160,7 @@ public class CaseListFragment extends BaseFragment implements BaseQuickAdapter.R
                             mSrlRefresh.setRefreshing(false);
                         }
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
@@ -189,7 +190,7 @@ public class CaseListFragment extends BaseFragment implements BaseQuickAdapter.R
 
     @Override
     public void onLoadMoreRequested() {
-        if (mCaseListAdatpter.getData().size() < Contact.PAGE * page) {
+        if (getParentFragment() instanceof JoinWorkFragment || mCaseListAdatpter.getData().size() < Contact.PAGE * page) {
             mCaseListAdatpter.loadMoreEnd(false);
         } else {
             page++;
