@@ -108,10 +108,10 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first after init, with the current page value. After
-        // paging it requests that page again, and onSuccess appends it because page > 1. The
-        // filter fields are not used here, so returning to this screen shows the unfiltered list.
-        meetingList1();
+        // Runs on every resume, including the first after init. It reloads the current view from
+        // the first page with the active filter.
+        page = 1;
+        loadCurrentList();
     }
 
     @Override
@@ -130,20 +130,21 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
                 nsv.scrollTo(0, 0);
                 break;
             case R.id.tv_professional:
-                // cateId 0 is stored for this tab, but meetingList1 sends only the page. Because
-                // listType is set to 1, load-more then pages through meetingList with cateId 0 and
-                // the current year.
+                // cateId 0 is stored for this tab, but meetingList1 sends only the page, and
+                // load-more pages through meetingList1 as well.
                 cateId = 0;
                 page = 1;
-                listType = 1;
+                listType = 0;
                 meetingList1();
                 break;
             //操作筛选
             case R.id.tv_filter:
                 // Requires the category list to have loaded, since the popup is created in
                 // initPop.
-                mPpwConferenceFilter.showAsDropDown(mClFilter, 0, 0);
-                mPpwConferenceFilter.setBackgroundAlpha(ConferenceActivity.this, 0.9f);
+                if (mPpwConferenceFilter != null) {
+                    mPpwConferenceFilter.showAsDropDown(mClFilter, 0, 0);
+                    mPpwConferenceFilter.setBackgroundAlpha(ConferenceActivity.this, 0.9f);
+                }
                 break;
             //即将举行的会议
             case R.id.ll_conference_foreshow:
@@ -157,14 +158,14 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
                 // mTvOtherId stays 0 until the category list has loaded.
                 cateId = mTvOtherId;
                 page = 1;
-                listType = 1;
+                listType = 2;
                 meetingListId();
                 break;
             case R.id.tv_date:
                 // The year is taken from the label, which init sets to the current calendar year.
                 year = mTvDate.getText().toString();
                 page = 1;
-                listType = 1;
+                listType = 3;
                 meetingListYear();
                 break;
         }
@@ -206,7 +207,7 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_focus_on) {
                     // getIsGz() of 1 means the meeting is already followed, so the button toggles
-                    // it off. Both branches reload the unfiltered list on success.
+                    // it off. Both branches reload the current list from the first page on success.
                     if (mConferenceRoomListAdapter.getItem(position).getIsGz() == 1) {
                         delUserMeetingByHyId(mConferenceRoomListAdapter.getItem(position).getId());
                     } else {
@@ -245,7 +246,7 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
                 } else if (professionalBean != null) {
                     cateId = professionalBean.getId();
                     page = 1;
-                    listType = 1;
+                    listType = 2;
                     meetingListId();
                 } else if (map != null) {
                     StringBuilder builder = new StringBuilder();
@@ -257,7 +258,7 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
                     }
                     year = builder.toString();
                     page = 1;
-                    listType = 1;
+                    listType = 3;
                     meetingListYear();
                 } else {
                     page = 1;
@@ -320,6 +321,7 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
                         // kept. Later pages mark the load-more footer as failed so it can be
                         // retried.
                         if (page > 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
@@ -359,6 +361,7 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
                         if (page > 1) {
+                            page--;
                             loadOk(-1);
                         } else {
                             mConferenceRoomListAdapter.setNewData(new ArrayList<>());
@@ -400,6 +403,7 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
                         if (page > 1) {
+                            page--;
                             loadOk(-1);
                         } else {
                             mConferenceRoomListAdapter.setNewData(new ArrayList<>());
@@ -439,6 +443,7 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
                         if (page > 1) {
+                            page--;
                             loadOk(-1);
                         } else {
                             mConferenceRoomListAdapter.setNewData(new ArrayList<>());
@@ -482,7 +487,8 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
                     @Override
                     protected void onSuccess(Object data) {
                         ToastUtils.showToast("关注成功！");
-                        meetingList1();
+                        page = 1;
+                        loadCurrentList();
                     }
                 });
     }
@@ -503,7 +509,8 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
                     @Override
                     protected void onSuccess(Object data) {
                         ToastUtils.showToast("取消成功！");
-                        meetingList1();
+                        page = 1;
+                        loadCurrentList();
                     }
                 });
     }
@@ -520,14 +527,20 @@ public class ConferenceActivity extends BaseActivity implements BaseQuickAdapter
             // page is incremented before the request, so the callbacks below read page > 1 and
             // append instead of replacing.
             page++;
-            // Every filtered view (listType 1) pages through meetingList(cateId, year, page) with
-            // both fields as they stand, whichever filter call loaded page 1. Only listType 0
-            // pages through the unfiltered meetingList1.
-            if (listType == 1) {
-                meetingList();
-            } else {
-                meetingList1();
-            }
+            // Each view pages through the same request that loaded its first page.
+            loadCurrentList();
+        }
+    }
+
+    private void loadCurrentList() {
+        if (listType == 1) {
+            meetingList();
+        } else if (listType == 2) {
+            meetingListId();
+        } else if (listType == 3) {
+            meetingListYear();
+        } else {
+            meetingList1();
         }
     }
 
