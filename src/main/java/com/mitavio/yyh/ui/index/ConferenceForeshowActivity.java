@@ -256,6 +256,7 @@ public class ConferenceForeshowActivity extends BaseActivity implements BaseQuic
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
