@@ -401,6 +401,9 @@ public class DoctorDetailActivity extends BaseActivity {
     }
 
     private void shareToQQ() {
+        if (userData == null) {
+            return;
+        }
         Bundle params = new Bundle();
         // Type 1 is passed as the QQ share kind with a target URL, title, summary and image.
         params.putInt("req_type", 1);
