@@ -136,6 +136,7 @@ public class DoctorDynamicFragment extends BaseFragment implements BaseQuickAdap
                             mSrlRefresh.setRefreshing(false);
                         }
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
