@@ -110,11 +110,12 @@ public class DownloadFragment extends BaseFragment implements BaseQuickAdapter.O
 
     /**
      * State 1 counts as finished; tab 0 shows only those and tab 1 shows every other state. An
-     * empty or null task list leaves the previous adapter data in place.
+     * empty or null task list leaves the adapter showing no rows.
      */
     public void getDownloadData() {
         mDataEd.clear();
         mDataIng.clear();
+        downloadAdapter.notifyDataSetChanged();
         List<AbsEntity> absEntity = Aria.download(this).getTotalTaskList();
         if (absEntity != null && !absEntity.isEmpty()) {
             switch (mDownloadStatus) {
