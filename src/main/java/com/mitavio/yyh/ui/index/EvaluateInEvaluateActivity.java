@@ -285,6 +285,7 @@ public class EvaluateInEvaluateActivity extends BaseActivity implements EmotionM
         if (mEvaluateInEvaluateAdapter != null && mEvaluateInEvaluateAdapter.isLoading()) {
             switch (i) {
                 case -1: //加载失败
+                    page -= 1;
                     mEvaluateInEvaluateAdapter.loadMoreFail();
                     break;
                 case 1://加载完成
@@ -302,8 +303,12 @@ public class EvaluateInEvaluateActivity extends BaseActivity implements EmotionM
         // Request and result code 240 both have to match before the list is reloaded from page 1.
         if (requestCode == 240 && resultCode == 240) {
             page = 1;
-            // Always calls getData, even when the screen was opened with type 2.
-            getData();
+            // Reloads from the same endpoint that init used for this screen type.
+            if (type == 2) {
+                chList();
+            } else {
+                getData();
+            }
         }
     }
 }
