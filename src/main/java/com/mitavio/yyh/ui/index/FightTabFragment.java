@@ -131,6 +131,7 @@ public class FightTabFragment extends BaseFragment implements BaseQuickAdapter.R
                         // A failed first page only shows a toast. A failed later page marks the
                         // load-more footer as failed so the user can retry.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
