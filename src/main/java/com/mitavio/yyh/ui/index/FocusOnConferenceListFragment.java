@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * List of meetings the user follows for one conference status; pages are fetched on resume and on
- * load-more, and follow/unfollow toggles refetch the current page.
+ * load-more, and follow/unfollow toggles refetch the first page.
  */
 public class FocusOnConferenceListFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
@@ -39,8 +39,8 @@ public class FocusOnConferenceListFragment extends BaseFragment implements BaseQ
     private FocusOnConferenceListAdapter mFocusOnConferenceListAdapter;
 
     /**
-     * One-based page index; it only grows through onLoadMoreRequested and is never reset to 1 in
-     * this class, so a later onResume reloads the last page reached.
+     * One-based page index; it grows through onLoadMoreRequested and is reset to 1 before
+     * onResume and follow toggles reload the list.
      */
     int page = 1;
     private int conferenceStatus;
@@ -77,7 +77,8 @@ public class FocusOnConferenceListFragment extends BaseFragment implements BaseQ
     public void onResume() {
         super.onResume();
         // Runs on every resume, so returning from a sign-up or detail screen refetches the list
-        // with the current page and status.
+        // from the first page with the current status.
+        page = 1;
         userMeetingList();
     }
 
@@ -170,6 +171,7 @@ public class FocusOnConferenceListFragment extends BaseFragment implements BaseQ
                         // A failed later page marks load-more as failed so it can be retried; a
                         // failed first page clears stale rows.
                         if (page > 1) {
+                            page--;
                             loadOk(-1);
                         } else {
                             if (mFocusOnConferenceListAdapter.getData().size() > 0) {
@@ -254,8 +256,8 @@ public class FocusOnConferenceListFragment extends BaseFragment implements BaseQ
                     @Override
                     protected void onSuccess(Object data) {
                         ToastUtils.showToast("关注成功！");
-                        // Reloads with the current page, so when page > 1 the result is appended
-                        // to the existing rows instead of replacing them.
+                        // Reloads from the first page, so the result replaces the existing rows.
+                        page = 1;
                         userMeetingList();
                     }
 
@@ -280,8 +282,8 @@ public class FocusOnConferenceListFragment extends BaseFragment implements BaseQ
                     @Override
                     protected void onSuccess(Object data) {
                         ToastUtils.showToast("取消成功！");
-                        // Same reload as after following: page is unchanged, so a later page
-                        // appends again.
+                        // Same reload as after following: it restarts from the first page.
+                        page = 1;
                         userMeetingList();
                     }
 
