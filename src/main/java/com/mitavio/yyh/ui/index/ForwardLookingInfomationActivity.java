@@ -128,11 +128,10 @@ public class ForwardLookingInfomationActivity extends BaseActivity {
             }
             TextView tv_tab_item = tab.getCustomView().findViewById(R.id.tv_tab_item);
 
-            // The first tab starts in the unselected style even though it is the current page, so
-            // its style changes only once onTabSelected or onTabReselected runs for it.
+            // The first tab is the current page, so it starts in the selected style.
             if (i == 0) {
-                tv_tab_item.setSelected(false);
-                tv_tab_item.setTextColor(ContextCompat.getColor(mContext, R.color.gray999));
+                tv_tab_item.setSelected(true);
+                tv_tab_item.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             }
             tv_tab_item.setText(categoryListData.getList().get(i).getFlName());
 
@@ -157,8 +156,7 @@ public class ForwardLookingInfomationActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                // Tapping the first tab again refreshes it and applies the selected style it may
-                // lack.
+                // Tapping the first tab again refreshes it and reapplies the selected style.
                 if (tab.getTag() != null && (int) tab.getTag() == 24) {
                     ((InformationFragment) mFragmentList.get(0)).update();
                     changeTabStatus(tab, true);
