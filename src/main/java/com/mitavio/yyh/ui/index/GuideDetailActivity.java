@@ -188,6 +188,9 @@ public class GuideDetailActivity extends BaseActivity{
                 .setEnd(s.length())
                 .create());
         mTvReleaseTime.setText(DateUtil.getTimeNYR(data.getCreateDateTime()) + "发布");
+        mTvLikeNum.setText("" + data.getDzSum());
+        mTvCollectNum.setText("" + data.getScSum());
+        mTvEvaluateNum.setText("" + data.getPlSum());
         // Only 1 counts as liked or collected; any other value shows the empty icon.
         if (data.getIsDz() == 1) {
             mIvLike.setImageResource(R.drawable.icon_has_like_red);
