@@ -144,6 +144,7 @@ public class GuideTabFragment extends BaseFragment implements BaseQuickAdapter.R
                         // A failure on page 1 leaves the list as it is. On later pages the
                         // load-more footer is switched to its retry state.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
