@@ -196,6 +196,7 @@ public class HealthCheckupCourseActivity extends BaseActivity implements BaseQui
                         // A failure on page 1 leaves the list unchanged. On later pages the footer
                         // is set to its retry state.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
