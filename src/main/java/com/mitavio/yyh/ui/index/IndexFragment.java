@@ -114,15 +114,15 @@ public class IndexFragment extends BaseFragment<IndexContract.IndexView, IndexDa
     }
 
     /**
-     * Showing the fragment again reloads the banner and calls data(), which returns early on page
-     * 1 once the feed has items, so only the banner is refetched then.
+     * Showing the fragment again reloads the banner and calls data() only on page 1, where it
+     * returns early once the feed has items, so only the banner is refetched then.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             banner();
-            data();
+            if (page == 1) data();
         }
     }
 
@@ -155,7 +155,7 @@ public class IndexFragment extends BaseFragment<IndexContract.IndexView, IndexDa
         if (!isLoadingBanner) {
             isLoadingBanner = true;
             banner();
-            data();
+            if (page == 1) data();
         }
     }
 
@@ -399,6 +399,8 @@ public class IndexFragment extends BaseFragment<IndexContract.IndexView, IndexDa
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (page > 1) page--;
+                        loadOk(-1);
                     }
 
                     @Override
@@ -464,8 +466,8 @@ public class IndexFragment extends BaseFragment<IndexContract.IndexView, IndexDa
                                         mIndexMessageAdapter.disableLoadMoreIfNotFullPage();
                                     }
                                     // Every outcome with a successful response reports completion;
-                                    // loadMoreFail (-1) is never used here, and onError leaves the
-                                    // loading state unchanged.
+                                    // loadMoreFail (-1) is used only by onError, which also steps
+                                    // the page back.
                                     loadOk(1);
                                 } else {
                                     if (page == 1) {
