@@ -198,7 +198,9 @@ public class IndexFragmentCopy extends Fragment {
             .execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtil.showShort(getActivity(), "请求出错");
+                    banner();
+                    data();
                 }
 
                 @Override
@@ -279,7 +281,9 @@ public class IndexFragmentCopy extends Fragment {
 
                             @Override
                             public void onResponse(String response, int id) {
-
+                                if (getActivity() == null || getView() == null) {
+                                    return;
+                                }
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     JSONObject resultObj = jsonObject.getJSONObject("result");
@@ -473,6 +477,7 @@ public class IndexFragmentCopy extends Fragment {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
                         }
+                        mIndexMessageAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -529,11 +534,13 @@ public class IndexFragmentCopy extends Fragment {
                                     }
                                 } else {
                                     ToastUtil.showShort(getActivity(), homeDataModel.getMessage());
+                                    mIndexMessageAdapter.loadMoreFail();
                                 }
                             }
 
                         } catch (Exception e) {
                             ToastUtil.showShort(getActivity(), "请求出错");
+                            mIndexMessageAdapter.loadMoreFail();
                         }
                     }
                 });
@@ -789,6 +796,7 @@ public class IndexFragmentCopy extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         bind.unbind();
     }
 
