@@ -274,6 +274,7 @@ public class LibraryActivity extends BaseActivity
                         // A failed first page only shows the toast. A failed later page marks
                         // load-more as failed so the footer allows a retry.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
