@@ -323,8 +323,12 @@ public class MainActivity extends BaseActivity {
                 }
             }
             ft.commit();
-            // The member fragment fields stay null on this path, so toTop and the mine refresh in
-            // onResume do nothing after recreation.
+            // The member fragment fields point at the restored instances, so toTop and the mine
+            // refresh in onResume keep working after recreation.
+            indexFragmentCopy = (IndexFragmentCopy) mFragmentList.get(0);
+            forumFragment = (ForumFragment) mFragmentList.get(1);
+            mLiveFragment = (LiveListFragment) mFragmentList.get(2);
+            mMineFragment = (MineFragment) mFragmentList.get(3);
             mCurrentFragment = mFragmentList.get(mCurrentPosition);
         }
     }
