@@ -102,8 +102,11 @@ public class SignUpActivityActivity extends BaseActivity {
     }
 
     private void initFragment() {
-        // The null check keeps the fragment instance. The add transaction below still runs on
-        // every call.
+        // The null check keeps the fragment instance. The add transaction below is skipped when
+        // the container already holds a restored fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_sign_up) != null) {
+            return;
+        }
         if (mSignUpFirstStepFragment == null) {
             mSignUpFirstStepFragment = SignUpFirstStepFragment.newInstance("步骤一",id);
         }
