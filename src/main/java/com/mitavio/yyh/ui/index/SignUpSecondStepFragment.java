@@ -120,6 +120,8 @@ public class SignUpSecondStepFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSelectCategory(List<CasesData.ListBean> categoryList) {
         StringBuffer categorys = new StringBuffer();
+        addActivityData.setZyjbid1(0);
+        addActivityData.setZyjbid2(0);
         for (int i = 0; i < categoryList.size(); i++) {
             categorys.append(categoryList.get(i).getName() + " ");
             if (i == 0) {
