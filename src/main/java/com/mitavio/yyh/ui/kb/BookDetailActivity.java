@@ -188,6 +188,7 @@ public class BookDetailActivity extends BaseActivity implements BaseQuickAdapter
                         // A first-page failure only shows the toast. A later page marks load-more
                         // as failed, so the user can retry.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
