@@ -138,14 +138,18 @@ public class FilterActivity extends BaseActivity {
         }
 
         // Only a second-level pick runs the level search. Both ids are stored first, because
-        // data() reads them from these fields. The popup reports (id, parentId): the second level
+        // data() and dataOrdinary() read them from these fields. The popup reports (id, parentId): the second level
         // first, as in StarFamousDoctorFragment.
         ppwMainFilter.setOneListener(new PpwMainFilter2.OnOne1ClickListener() {
             @Override
             public void onClick(int zyjbid2, int zyjbid1) {
                 FilterActivity.this.zyjbid1 = zyjbid1;
                 FilterActivity.this.zyjbid2 = zyjbid2;
-                FilterActivity.this.data();
+                if (searchType == 1) {
+                    FilterActivity.this.dataOrdinary();
+                } else {
+                    FilterActivity.this.data();
+                }
             }
         });
 
