@@ -125,8 +125,8 @@ public class MyBlackActivity extends BaseActivity {
     }
 
     /**
-     * Loads one page of blocked users; on error only a toast is shown and the page counter stays
-     * as it was.
+     * Loads one page of blocked users; on error a toast is shown, load-more is marked failed and
+     * the page counter stays as it was.
      */
     private void getData() {
         RxHttpUtils.getSInstance().setToken(MyApplication.token).createSApi(IApi.class)
@@ -137,6 +137,7 @@ public class MyBlackActivity extends BaseActivity {
                     protected void onError(String errorMsg) {
 
                         ToastUtils.showToast(errorMsg);
+                        adapter.loadMoreFail();
                     }
 
                     @Override
