@@ -151,6 +151,9 @@ public class LiveCommentActivity extends BaseActivity implements EmotionMainFrag
                         ToastUtils.showToast(msg);
 
                         // Marks the load-more footer as failed so the user can retry.
+                        if (page > 1) {
+                            page--;
+                        }
                         loadOk(-1);
                     }
 
@@ -173,6 +176,7 @@ public class LiveCommentActivity extends BaseActivity implements EmotionMainFrag
                             // Page one replaces the current list, so a refresh after posting shows
                             // no duplicates.
                             mArticleEvaluateListAdapter.getData().clear();
+                            mArticleEvaluateListAdapter.notifyDataSetChanged();
                             for (LiveCommentData.ListBean bean : data.getList()) {
                                 mArticleEvaluateListAdapter.addData(bean);
                             }
