@@ -54,6 +54,7 @@ public class LiveRoomFragment extends BaseFragment implements BaseQuickAdapter.R
         super.onHiddenChanged(hidden);
         // Reloads each time the fragment becomes visible again, not when it is hidden.
         if (!hidden) {
+            page = 1;
             data();
         }
     }
@@ -75,6 +76,7 @@ public class LiveRoomFragment extends BaseFragment implements BaseQuickAdapter.R
 
     @Override
     protected void refresh() {
+        page = 1;
         data();
     }
     private void initIndexMessage() {
@@ -99,7 +101,7 @@ public class LiveRoomFragment extends BaseFragment implements BaseQuickAdapter.R
                     }
                 });
                 // The courseware button is only shown and wired when the item has a URL. It is
-                // never hidden again for recycled rows that have none.
+                // hidden for rows that have none.
                 if(!TextUtils.isEmpty(item.getCoursewareUrl())) {
                     helper.setVisible(R.id.tv_ppt,true);
                     helper.getView(R.id.tv_ppt).setOnClickListener(new View.OnClickListener() {
@@ -117,6 +119,8 @@ public class LiveRoomFragment extends BaseFragment implements BaseQuickAdapter.R
                             }
                         }
                     });
+                } else {
+                    helper.setVisible(R.id.tv_ppt,false);
                 }
             }
         };
