@@ -132,7 +132,7 @@ public class RecordVideoActivity extends BaseActivity {
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
-
+                        adapter.loadMoreFail();
                     }
 
                     @Override
@@ -144,9 +144,12 @@ public class RecordVideoActivity extends BaseActivity {
                             setData(isRefresh,data.getList());
                             emptyView.setVisibility(View.GONE);
                             mSrlRefresh.setVisibility(View.VISIBLE);
+                        } else if (pageNum > 1) {
+                            // An empty or null response on a later page ends loading and keeps the
+                            // rows already loaded.
+                            adapter.loadMoreEnd(false);
                         } else {
-                            // An empty or null response hides the whole list even on later pages,
-                            // so the rows already loaded disappear when the data runs out.
+                            // An empty or null first page hides the list and shows the empty view.
                             mSrlRefresh.setVisibility(View.GONE);
                             emptyView.setVisibility(View.VISIBLE);
                         }
