@@ -40,6 +40,7 @@ public class StartActivity extends BaseActivity {
 
     private Dialog mYSDialg;
     private Dialog mYSDialogPre;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -88,7 +89,7 @@ public class StartActivity extends BaseActivity {
         }
         // After 3000 ms the same token and id check picks main or login; the V2 fields and user
         // name load only on the main path.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 if (!StringUtils.isEmpty(token) && userid != -1) {
                     MyApplication.token = token;
@@ -174,6 +175,7 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Dismissed here so the dialog window does not leak when the activity ends while it is
         // showing.
         if (mYSDialg != null) {
