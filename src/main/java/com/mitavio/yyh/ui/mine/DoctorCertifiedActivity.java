@@ -550,10 +550,11 @@ public class DoctorCertifiedActivity extends BaseTakePhotoActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The confirmation dialog is shown, and super still handles the back key. That may close
-        // the page before the user answers.
+        // The confirmation dialog is shown and the back key is consumed, so the page stays open
+        // until the user answers.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             mSimpleDialog.show(getSupportFragmentManager(), "");
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
