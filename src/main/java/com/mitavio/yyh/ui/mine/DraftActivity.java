@@ -52,6 +52,10 @@ public class DraftActivity extends BaseActivity implements BaseQuickAdapter.Requ
      * resets it to 1.
      */
     int page = 1;
+    /**
+     * Number of drafts deleted from the loaded list, counted when judging whether the last page was short.
+     */
+    private int mDeletedCount = 0;
 
     @Override
     protected int getLayoutId() {
@@ -126,6 +130,7 @@ public class DraftActivity extends BaseActivity implements BaseQuickAdapter.Requ
                         // On page 1 there is no load-more footer, so the error is only shown as a
                         // toast.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
@@ -154,7 +159,7 @@ public class DraftActivity extends BaseActivity implements BaseQuickAdapter.Requ
     public void onLoadMoreRequested() {
         // If fewer rows are held than full pages would give, the last page was short, so loading
         // ends. For example, with PAGE 10 and page 2, 17 rows mean there is nothing more to fetch.
-        if (mDraftListAdapter.getData().size() < Contact.PAGE * page) {
+        if (mDraftListAdapter.getData().size() + mDeletedCount < Contact.PAGE * page) {
             mDraftListAdapter.loadMoreEnd(false);
         } else {
             page++;
@@ -201,6 +206,7 @@ public class DraftActivity extends BaseActivity implements BaseQuickAdapter.Requ
                         // Removes by the position captured at click time; if the list changes
                         // before the reply arrives, a different row may be removed.
                         mDraftListAdapter.remove(position);
+                        mDeletedCount++;
                         mDraftListAdapter.notifyDataSetChanged();
                     }
                 });
