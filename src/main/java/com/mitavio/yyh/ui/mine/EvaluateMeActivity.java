@@ -90,7 +90,8 @@ public class EvaluateMeActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         // Data loads on every resume rather than in init, so returning from a detail or reply
-        // screen reloads the current page value, not page 1.
+        // screen reloads from page 1.
+        page = 1;
         getData();
     }
 
@@ -199,6 +200,7 @@ public class EvaluateMeActivity extends BaseActivity implements
                         // A failed first page leaves the list unchanged; only later pages report a
                         // load-more failure so the footer offers retry.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
@@ -208,8 +210,7 @@ public class EvaluateMeActivity extends BaseActivity implements
                         // An empty or null list changes nothing on page 1, so earlier rows stay
                         // visible; on a later page it just completes the footer.
                         if (messageDetailPl.getList() != null && messageDetailPl.getList().size() > 0) {
-                            // Page 1 replaces the list and later pages append, so a resume with
-                            // page above 1 appends that page again.
+                            // Page 1 replaces the list and later pages append.
                             if (page > 1) {
                                 mEvaluateMeListAdapter.addData(messageDetailPl.getList());
                             } else {
