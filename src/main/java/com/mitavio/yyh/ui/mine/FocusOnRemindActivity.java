@@ -122,7 +122,7 @@ public class FocusOnRemindActivity extends BaseActivity implements BaseQuickAdap
                 ToastUtils.showToast(msg);
                 // Page 1 has no load-more footer, so fail/complete is signalled only for later
                 // pages.
-                if (page != 1) loadOk(-1);
+                if (page != 1) { page--; loadOk(-1); }
             }
 
             @Override
