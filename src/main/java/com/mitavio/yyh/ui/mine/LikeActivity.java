@@ -109,6 +109,7 @@ public class LikeActivity extends BaseActivity implements BaseQuickAdapter.Reque
                         mSrlRefresh.setRefreshing(false);
                         ToastUtils.showToast(msg);
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
