@@ -54,6 +54,7 @@ public class LikeMeActivity extends BaseActivity implements BaseQuickAdapter.Req
     @BindView(R.id.rv_like_me)
     SwipeMenuRecyclerView mRvLike;
     int page = 1;
+    private int mFetchedCount;
     private LikeMeAdapter mLikeMeAdapter;
 
     @Override
@@ -77,8 +78,9 @@ public class LikeMeActivity extends BaseActivity implements BaseQuickAdapter.Req
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first one right after init, so the page currently in
-        // page is fetched again each time the screen comes back.
+        // Runs on every resume, including the first one right after init, so the list is reloaded
+        // from page 1 each time the screen comes back.
+        page = 1;
         getData();
     }
 
@@ -167,6 +169,7 @@ public class LikeMeActivity extends BaseActivity implements BaseQuickAdapter.Req
                         // Page 1 never started a load-more, so only later pages report the failure
                         // to the adapter.
                         if (page != 1) {
+                            page--;
                             loadOk(LOAD_ERROR);
                         }
                     }
@@ -174,7 +177,9 @@ public class LikeMeActivity extends BaseActivity implements BaseQuickAdapter.Req
                     @Override
                     protected void onSuccess(MessageDetailZ messageDetail) {
                         // drop entries that have neither a post nor a resource to open
-                        for (int i = messageDetail.getList().size() - 1; i >= 0; i--) {
+                        int count = messageDetail.getList() == null ? 0 : messageDetail.getList().size();
+                        mFetchedCount = page > 1 ? mFetchedCount + count : count;
+                        for (int i = count - 1; i >= 0; i--) {
                             if ( messageDetail.getList().get(i).getBbs()==null&&messageDetail.getList().get(i).getSuResource()==null) {
                                 messageDetail.getList().remove(i);
                             }
@@ -200,10 +205,10 @@ public class LikeMeActivity extends BaseActivity implements BaseQuickAdapter.Req
 
     @Override
     public void onLoadMoreRequested() {
-        // Fewer items than PAGE times page means the last fetch came back short, so no further
-        // page is requested. For example, with PAGE 10 and page 2, 17 items ends the list. Entries
-        // dropped in onSuccess also count as short.
-        if (mLikeMeAdapter.getData().size() < Contact.PAGE * page) {
+        // Fewer fetched entries than PAGE times page means the last fetch came back short, so no
+        // further page is requested. For example, with PAGE 10 and page 2, 17 entries ends the list.
+        // Entries dropped in onSuccess still count as fetched.
+        if (mFetchedCount < Contact.PAGE * page) {
             mLikeMeAdapter.loadMoreEnd(false);
         } else {
             page++;
