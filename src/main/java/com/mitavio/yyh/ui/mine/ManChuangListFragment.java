@@ -80,6 +80,7 @@ public class ManChuangListFragment extends BaseFragment implements BaseQuickAdap
             public void onRefresh() {
                 // Type 1 and type 2 fetch different lists; any other type leaves the swipe with
                 // nothing to stop its spinner.
+                page = 1;
                 if (type == 1) {
                     resourceMcList();
                 } else if (type == 2) {
@@ -123,8 +124,8 @@ public class ManChuangListFragment extends BaseFragment implements BaseQuickAdap
             mSrlRefresh.setRefreshing(true);
         }
 
-        // page is never reset to 1 here, so after paging forward a resume or pull-to-refresh
-        // requests the current page, which then appends rather than replaces.
+        // page is reset to 1 here, so a resume reloads the first page and replaces the list.
+        page = 1;
         if(type == 1){
             resourceMcList();
         }else  if(type == 2){
@@ -153,6 +154,7 @@ public class ManChuangListFragment extends BaseFragment implements BaseQuickAdap
                         // Only a load-more request (page above 1) has a footer to mark as failed;
                         // a failed first page just clears the spinner.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
@@ -200,6 +202,7 @@ public class ManChuangListFragment extends BaseFragment implements BaseQuickAdap
                             mSrlRefresh.setRefreshing(false);
                         }
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
