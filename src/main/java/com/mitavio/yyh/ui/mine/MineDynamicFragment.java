@@ -113,7 +113,7 @@ public class MineDynamicFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     /**
-     * Page counter for data(); only ever incremented, starting from 1.
+     * Page counter for data(); incremented on load-more and stepped back when that load fails, starting from 1.
      */
     int page = 1;
     public void data(){
@@ -127,6 +127,9 @@ public class MineDynamicFragment extends BaseFragment implements BaseQuickAdapte
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Unlike the other fragment, the failure is sent to loadOk on every page;
                         // loadOk ignores it when no load-more is running.
                         loadOk(-1);
