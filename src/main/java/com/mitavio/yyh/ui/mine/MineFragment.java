@@ -317,8 +317,9 @@ public class MineFragment extends BaseTakePhotoFragment {
         if (mPersonalDataFragment == null) {
             mPersonalDataFragment = PersonalDataFragment.newInstance();
         }
-        // initView runs on every view creation, so these adds append again and the list can grow
-        // past the three titles.
+        // initView runs on every view creation, so the list is cleared before the pages are added
+        // again.
+        mFragmentList.clear();
         mFragmentList.add(mMineIndexFragment);
         mFragmentList.add(mMineDynamicFragment);
         mFragmentList.add(mPersonalDataFragment);
