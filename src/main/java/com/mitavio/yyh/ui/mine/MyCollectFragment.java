@@ -164,9 +164,8 @@ public class MyCollectFragment extends BaseFragment {
                         if (mSrlRefresh.isRefreshing())
                             mSrlRefresh.setRefreshing(false);
                         if (likeListData.getList() != null) {
-                            // A null or empty list leaves the old items on screen. If the last
-                            // favourite is removed, the stale entry stays until a non-empty
-                            // response arrives.
+                            // A null list leaves the old items on screen; an empty list clears
+                            // them, so removing the last favourite empties the page.
                             if (likeListData.getList().size() > 0) {
                                 List<MyCollect> myCollectList = new ArrayList<>();
                                 for (LikeListData.ListBean listBean : likeListData.getList()) {
@@ -175,6 +174,8 @@ public class MyCollectFragment extends BaseFragment {
                                     myCollectList.add(new MyCollect(mCollectType, listBean));
                                 }
                                 mMyCollectListAdapter.setNewData(myCollectList);
+                            } else {
+                                mMyCollectListAdapter.setNewData(new ArrayList<>());
                             }
                         }
                     }
