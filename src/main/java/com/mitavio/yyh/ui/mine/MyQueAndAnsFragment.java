@@ -147,6 +147,7 @@ public class MyQueAndAnsFragment extends BaseFragment implements BaseQuickAdapte
                         // Only a load-more request has a load-more footer to mark as failed; on
                         // page 1 the spinner is enough.
                         if (page != 1){
+                            page--;
                             loadOk(-1);
                         }
                     }
