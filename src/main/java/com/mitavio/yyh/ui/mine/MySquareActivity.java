@@ -83,8 +83,9 @@ public class MySquareActivity extends BaseActivity implements BaseQuickAdapter.R
         if (!isShowImg) {
             isShowImg = false;
             // The list is fetched on every resume rather than in init, so it reloads after
-            // returning from an article; page keeps its last value here, so a reload after paging
-            // fetches that later page.
+            // returning from an article; page is reset to 1 here, so a reload always replaces the
+            // list with the first page.
+            page = 1;
             getData();
         }
 
@@ -159,6 +160,7 @@ public class MySquareActivity extends BaseActivity implements BaseQuickAdapter.R
                         // Page 1 is loaded without the load-more footer, so there is no loading
                         // state to reset on a first-page failure.
                         if(page != 1){
+                            page--;
                             loadOk(-1);
                         }
                     }
