@@ -119,6 +119,7 @@ public class MySubscribeActivity extends BaseActivity implements BaseQuickAdapte
                         // The first page has no load-more footer, so only later pages reset it on
                         // failure.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
