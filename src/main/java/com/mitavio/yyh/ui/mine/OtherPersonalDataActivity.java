@@ -452,10 +452,9 @@ public class OtherPersonalDataActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     protected void onSuccess(JbListData data) {
-                        // Only a non-empty reply replaces the adapter data, so after the last item
-                        // is deleted on the server the old rows stay shown until a non-empty list
-                        // arrives. The last argument, 0, is the type tag for surgeries.
-                        if(data!=null && data.getList()!=null && data.getList().size()>0){
+                        // Any reply with a list replaces the adapter data, so deleting the last
+                        // item empties it. The last argument, 0, is the type tag for surgeries.
+                        if(data!=null && data.getList()!=null){
                             List<OtherDatas> list = new ArrayList<>();
                             for(JbListData.ListBean jb : data.getList()){
                                 list.add(new OtherDatas(jb.getId(),jb.getStatus(),jb.getUserId(),jb.getSsmc(),0));
@@ -482,9 +481,9 @@ public class OtherPersonalDataActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     protected void onSuccess(JbListData data) {
-                        // Type tag 1 marks diseases; an empty or null list leaves the current rows
-                        // untouched.
-                        if(data!=null && data.getList()!=null && data.getList().size()>0){
+                        // Type tag 1 marks diseases; an empty list clears the rows and a null list
+                        // leaves them untouched.
+                        if(data!=null && data.getList()!=null){
                             List<OtherDatas> list = new ArrayList<>();
                             for(JbListData.ListBean jb : data.getList()){
                                 list.add(new OtherDatas(jb.getId(),jb.getStatus(),jb.getUserId(),jb.getJbmc(),1));
@@ -511,7 +510,7 @@ public class OtherPersonalDataActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     protected void onSuccess(WorkListData data) {
-                        if(data!=null && data.getList()!=null && data.getList().size()>0){
+                        if(data!=null && data.getList()!=null){
                             List<OtherDatas> list = new ArrayList<>();
                             for(WorkListData.ListBean jb : data.getList()){
                                 // The displayed title is unit and title joined with no separator,
@@ -542,7 +541,7 @@ public class OtherPersonalDataActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     protected void onSuccess(XlListData data) {
-                        if(data!=null && data.getList()!=null && data.getList().size()>0){
+                        if(data!=null && data.getList()!=null){
                             List<OtherDatas> list = new ArrayList<>();
                             for(XlListData.ListBean jb : data.getList()){
                                 // School name and major are joined with no separator; type tag 3
@@ -571,7 +570,7 @@ public class OtherPersonalDataActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     protected void onSuccess(RyListData data) {
-                        if(data!=null && data.getList()!=null && data.getList().size()>0){
+                        if(data!=null && data.getList()!=null){
                             List<OtherDatas> list = new ArrayList<>();
                             for(RyListData.ListBean jb : data.getList()){
                                 // Award time and awarding body are concatenated directly; type tag
@@ -600,7 +599,7 @@ public class OtherPersonalDataActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     protected void onSuccess(ShrzListData data) {
-                        if(data!=null && data.getList()!=null && data.getList().size()>0){
+                        if(data!=null && data.getList()!=null){
                             List<OtherDatas> list = new ArrayList<>();
                             for(ShrzListData.ListBean jb : data.getList()){
                                 // Organisation name and post name are concatenated directly; type
@@ -629,7 +628,7 @@ public class OtherPersonalDataActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     protected void onSuccess(XszzListData data) {
-                        if(data!=null && data.getList()!=null && data.getList().size()>0){
+                        if(data!=null && data.getList()!=null){
                             List<OtherDatas> list = new ArrayList<>();
                             for(XszzListData.ListBean jb : data.getList()){
                                 // Type tag 6 routes clicks to the academic editor.
@@ -657,7 +656,7 @@ public class OtherPersonalDataActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     protected void onSuccess(FmzlListData data) {
-                        if(data!=null && data.getList()!=null && data.getList().size()>0){
+                        if(data!=null && data.getList()!=null){
                             List<OtherDatas> list = new ArrayList<>();
                             for(FmzlListData.ListBean jb : data.getList()){
                                 // Type tag 7 routes clicks to the invention editor.
@@ -699,10 +698,10 @@ public class OtherPersonalDataActivity extends BaseActivity implements BaseQuick
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The dialog is shown and the key is still passed on to the default handling, so both
-        // happen on the same key press.
+        // The back key only shows the dialog; other keys go on to the default handling.
         if(keyCode == KeyEvent.KEYCODE_BACK){
             mSimpleDialog.show(getSupportFragmentManager(),"");
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
