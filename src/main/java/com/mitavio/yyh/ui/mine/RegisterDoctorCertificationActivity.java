@@ -88,6 +88,7 @@ public class RegisterDoctorCertificationActivity extends BaseActivity{
     String major;
     String majorHui;
     OptionsPickerView pvOptions;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected BasePresenter createPresenter() {
@@ -108,17 +109,22 @@ public class RegisterDoctorCertificationActivity extends BaseActivity{
         initDialog();
         initPickView();
         // The rights dialog opens 500 ms after init; the Runnable keeps a reference to the
-        // activity until it runs.
-        new Handler().postDelayed(new Runnable() {
+        // activity until it runs or onDestroy removes it.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mDialogCertificaitonRights.show(getSupportFragmentManager(),"");
+                if (getSupportFragmentManager().isStateSaved()) {
+                    getSupportFragmentManager().beginTransaction().add(mDialogCertificaitonRights, "").commitAllowingStateLoss();
+                } else {
+                    mDialogCertificaitonRights.show(getSupportFragmentManager(),"");
+                }
             }
         },500);
     }
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -199,7 +205,7 @@ public class RegisterDoctorCertificationActivity extends BaseActivity{
             @Override
             public void onSubmitClick() {
                 Intent intentMain = new Intent(mContext, MainActivity.class);
-                intentMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intentMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intentMain);
             }
         });
