@@ -77,7 +77,8 @@ public class RemindMeSeeActivity extends BaseActivity implements BaseQuickAdapte
     protected void onResume() {
         super.onResume();
         // Loading happens here rather than in init, so it runs on first display and again each
-        // time the screen returns, always with the current page.
+        // time the screen returns, always starting again from page 1.
+        page = 1;
         getData();
     }
 
@@ -128,6 +129,7 @@ public class RemindMeSeeActivity extends BaseActivity implements BaseQuickAdapte
                         // On page 1 no load-more is in progress, so only later pages are marked
                         // failed, which lets the user retry.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
