@@ -155,6 +155,7 @@ public class ArticleDetailActivity extends BaseActivity implements BaseQuickAdap
                     protected void onError(String msg) {
                         ToastUtils.showToast(msg);
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
