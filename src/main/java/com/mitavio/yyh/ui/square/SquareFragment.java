@@ -131,6 +131,7 @@ public class SquareFragment extends BaseFragment implements BaseQuickAdapter.Req
             if (mSrlRefresh != null && !mSrlRefresh.isRefreshing()) {
                 mSrlRefresh.setRefreshing(true);
             }
+            page = 1;
             bbsCount();
         }
     }
@@ -145,6 +146,7 @@ public class SquareFragment extends BaseFragment implements BaseQuickAdapter.Req
         if (mSrlRefresh != null && !mSrlRefresh.isRefreshing()) {
             mSrlRefresh.setRefreshing(true);
         }
+        page = 1;
         bbsCount();
     }
 
@@ -240,8 +242,9 @@ public class SquareFragment extends BaseFragment implements BaseQuickAdapter.Req
                             mSrlRefresh.setRefreshing(false);
                         }
                         // On page 1 no load-more is in progress, so only later pages report the
-                        // failure to the footer. The page counter is not rolled back.
+                        // failure to the footer. The page counter is rolled back so a retry asks again.
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
