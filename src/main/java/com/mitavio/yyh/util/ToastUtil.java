@@ -83,13 +83,13 @@ public class ToastUtil {
         mToast.setText(charSequence);
       }
       if (view != null) {
-        // setView replaces the shared toast's layout for all later calls too.
+        // setView changes only this toast; the shared reference is dropped after showing.
         mToast.setView(view);
       }
-      // Center gravity persists on the shared toast, so later plain showShort calls also appear
-      // centered.
+      // Center gravity applies only to this toast, since the shared reference is cleared below.
       mToast.setGravity(Gravity.CENTER, 0, 0);
       mToast.show();
+      mToast = null;
     }
   }
 
@@ -105,6 +105,7 @@ public class ToastUtil {
       }
       mToast.setGravity(Gravity.CENTER, 0, 0);
       mToast.show();
+      mToast = null;
     }
   }
 }
