@@ -109,7 +109,7 @@ public class NativeVideoSuperResolution
       + "    if (i >= int(srcSize)) {\n"
       + "      x = int(srcSize) - 1;\n"
       + "    }\n"
-      + "    float newCoord = float(x) / srcSize;\n"
+      + "    float newCoord = (float(x) + 0.5) / srcSize;\n"
       + "    float coef;\n"
       + "    coef = lanczos((c - float(i)));\n"
       + "    vec2 newTexCoord;\n"
@@ -421,6 +421,14 @@ public class NativeVideoSuperResolution
     int width = buffer.getWidth();
     int height = buffer.getHeight();
 
+    if (fboPrepared && (srcTexWidth[0] != width || srcTexHeight[0] != height)) {
+      GLES20.glDeleteTextures(3, firstTextures, 0);
+      GLES20.glDeleteTextures(3, secondTextures, 0);
+      GLES20.glDeleteFramebuffers(3, firstFramebuffers, 0);
+      GLES20.glDeleteFramebuffers(3, secondFramebuffers, 0);
+      fboPrepared = false;
+    }
+
     // Plane 0 is full size, planes 1 and 2 are half size.
     srcTexWidth[0] = width;
     srcTexWidth[1] = srcTexWidth[2] = srcTexWidth[0] / 2;
@@ -437,9 +445,8 @@ public class NativeVideoSuperResolution
     secondTexHeight[0] = height * 2;
     secondTexHeight[1] = secondTexHeight[2] = secondTexHeight[0] / 2;
 
-    // Framebuffers are allocated once, using the sizes computed from the first frame that gets
-    // here. Later frames render into those same textures at whatever viewport their own sizes
-    // give.
+    // Framebuffers are allocated using the sizes computed from the current frame, and are
+    // allocated again whenever the incoming frame size changes.
     if (!fboPrepared) {
       if (!prepareFramebuffers(width, height, 2)) {
         // If a framebuffer is incomplete, the frame goes to native code with its original
