@@ -118,6 +118,7 @@ public class AskAndAnswerFragment extends BaseFragment implements BaseQuickAdapt
                             mSrlRefresh.setRefreshing(false);
                         }
                         if (page != 1) {
+                            page--;
                             loadOk(-1);
                         }
                     }
