@@ -86,12 +86,11 @@ public class BaseCaseCategoryListAdapter extends BaseQuickAdapter<ListBean, Base
         }
 
         /**
-         * Always three cells even when fewer image URLs exist, so convert can be asked for a
-         * position past the end of the list.
+         * At most three cells, one for each image URL the list holds.
          */
         @Override
         public int getItemCount() {
-            return 3;
+            return Math.min(3, getData().size());
         }
     }
 
