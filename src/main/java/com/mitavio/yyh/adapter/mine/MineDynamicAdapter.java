@@ -84,8 +84,8 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ListBean, BaseViewHolde
 
         @Override
         public int getItemCount() {
-            // Three slots are always reported, matching the three grid columns.
-            return 3;
+            // At most three slots, matching the three grid columns.
+            return Math.min(3, getData().size());
         }
     }
 
