@@ -75,7 +75,7 @@ public class RemindMeSeeAdapter extends BaseQuickAdapter<MessageDetailTx.ListBea
 
         @Override
         public int getItemCount() {
-            return 3;
+            return Math.min(3, getData().size());
         }
     }
 }
