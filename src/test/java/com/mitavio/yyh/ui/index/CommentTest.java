@@ -26,6 +26,7 @@ import com.mitavio.yyh.bean.CommentKb;
 import com.mitavio.yyh.bean.ListBean;
 import com.mitavio.yyh.http.IApi;
 import com.mitavio.yyh.ui.square.PublishedArticleActivity;
+import com.previewlibrary.GPreviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -112,6 +113,8 @@ public class CommentTest extends AppTest {
         shadowOf(detail).receiveResult(forResult.intent, 240, null);
         await(() -> comments.getData().size() == 3);
         assertEquals("术后随访结果如何？", comments.getItem(0).getMemo());
+        CaseDetailTest.click(detail.mRvEvaluate, 0, R.id.img1);
+        assertEquals(GPreviewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         CaseDetailTest.click(detail.mRvEvaluate, 0, R.id.iv_like);
         await(() -> CaseDetailTest.ops("dz", stored.get("id").getAsInt()) == 1);
         assertEquals(1, comments.getItem(0).getIsDz());

@@ -30,6 +30,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,7 +86,9 @@ public class ConferenceTest extends AppTest {
     @Test
     public void browseAndFilterConferences() {
         signIn(DOCTOR);
-        Activity a = conferences();
+        ActivityController<ConferenceActivity> screen = Robolectric.buildActivity(ConferenceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConferenceActivity.class)).setup();
+        Activity a = screen.get();
         RecyclerView rv = list(a, R.id.rv_conference_room);
         assertEquals(10, rv.getAdapter().getItemCount());
         // a coming conference without sign-up opens nothing
@@ -108,6 +111,11 @@ public class ConferenceTest extends AppTest {
         await(() -> rv.getAdapter().getItemCount() == 4);
         TextView department = row(rv, "骨科专委会会议（第3期）").findViewById(R.id.tv_department_name);
         assertEquals("专业委员会", department.getText().toString());
+        // back on the list, it keeps its filter
+        List<?> shown = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        screen.pause().resume();
+        await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData() != shown);
+        assertEquals(4, rv.getAdapter().getItemCount());
 
         // the popup: category 培训班 and this year and last year
         click(a.findViewById(R.id.tv_filter));

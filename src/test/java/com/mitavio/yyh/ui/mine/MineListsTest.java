@@ -178,6 +178,8 @@ public class MineListsTest extends AppTest {
         ok(api().block(2));
         MyBlackActivity a = open(mineTab(DOCTOR), R.id.tv_black, MyBlackActivity.class);
         await(() -> adapter(a, R.id.rv).getData().size() == 1);
+        assertEquals("副主任医师", ((TextView) row(a, R.id.rv, 0).findViewById(R.id.tv_position)).getText().toString());
+        assertEquals("上海瑞金医院", ((TextView) row(a, R.id.rv, 0).findViewById(R.id.tv_hospital_name)).getText().toString());
         row(a, R.id.rv, 0).performClick();
         Intent doctor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DoctorDetailActivity.class.getName(), doctor.getComponent().getClassName());

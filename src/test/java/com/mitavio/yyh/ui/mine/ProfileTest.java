@@ -1,6 +1,7 @@
 package com.mitavio.yyh.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -122,6 +124,11 @@ public class ProfileTest extends AppTest {
     @Test
     public void j87_uploadCertificate() throws Exception {
         DoctorCertifiedActivity a = MineListsTest.open(applyChange(), R.id.ll_wsxx, DoctorCertifiedActivity.class);
+        // back asks before leaving the form
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
         assertEquals("前三个证件至少填写一个", click(a, R.id.tv_help));
         type(a, R.id.et_physician_title, "ZC-2026-001");
         a.findViewById(R.id.iv_physician_title).performClick();
