@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** The session: forced re-login on "token错误" (J04), silent re-login when the home tab opens (J03). */
+/** The session: forced re-login on "token错误", silent re-login when the home tab opens. */
 public class SessionTest extends AppTest {
 
     @Test

@@ -33,9 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * WeChat sign-in (J06): WeChat is not installed here, so the test sends the answer WeChat would send
+ * WeChat sign-in: WeChat is not installed here, so the test sends the answer WeChat would send
  * through the SDK's own channel, and follows it through access_token and wxLogin; the new account
- * bound to it (J07) and the binding of an existing account (J08).
+ * bound to it and the binding of an existing account.
  */
 public class WeChatSignInTest extends AppTest {
 

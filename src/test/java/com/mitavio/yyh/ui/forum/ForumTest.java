@@ -45,7 +45,7 @@ import java.util.List;
 
 import stubserver.Server;
 
-/** The forum tab (J29-J36) and its screens against the stand-in. */
+/** The forum tab and its screens against the stand-in. */
 public class ForumTest extends AppTest {
 
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";

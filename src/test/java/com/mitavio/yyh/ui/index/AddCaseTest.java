@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Optional;
 
-/** J65 publish a case (two tabs, images) or save it as a draft; the give-up dialog. */
+/** Publish a case (two tabs, images) or save it as a draft; the give-up dialog. */
 public class AddCaseTest extends AppTest {
 
     /** The case form as the publish dialog opens it (isVip 0, no activity, no draft). */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** J17-J20: a case from the home feed; like, collect and follow change the stand-in, the screen and the feed. */
+/** A case from the home feed; like, collect and follow change the stand-in, the screen and the feed. */
 public class CaseDetailTest extends AppTest {
 
     /** Lays out the list at the row and clicks it (or the child view of the row). */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J62 case hub: banner, the four category shortcuts and one tab per specialty. */
+/** Case hub: banner, the four category shortcuts and one tab per specialty. */
 public class CaseHubTest extends AppTest {
 
     private static RecyclerView tabList(CaseActivity activity, int tab) {

@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J21-J22: a comment with images on a case, the empty-comment check, the nine-image limit and the certification gate. */
+/** A comment with images on a case, the empty-comment check, the nine-image limit and the certification gate. */
 public class CommentTest extends AppTest {
 
     /** A resource as the lists give it (search by type, all pages). */
@@ -120,7 +120,7 @@ public class CommentTest extends AppTest {
         assertEquals(1, comments.getItem(0).getIsDz());
     }
 
-    /** J22: a comment's thread, a like on a reply, and a reply of one's own. */
+    /** A comment's thread, a like on a reply, and a reply of one's own. */
     @Test
     public void threadOfACommentAndAReply() {
         signIn(DOCTOR);

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** The conferences (J43-J50): list and filters, follow, schedule, sign-up and payment, my lists, preview. */
+/** The conferences: list and filters, follow, schedule, sign-up and payment, my lists, preview. */
 public class ConferenceTest extends AppTest {
 
     /** A click, then the main looper runs (ButterKnife's clicks wait for it before taking the next). */
@@ -156,7 +156,7 @@ public class ConferenceTest extends AppTest {
         click(row(rv, "骨科微创培训班（第8期）").findViewById(R.id.tv_focus_on));
         await(() -> "已关注".equals(((TextView) row(rv, "骨科微创培训班（第8期）").findViewById(R.id.tv_focus_on)).getText().toString()));
 
-        // J48: the followed conference that has begun under 已进行, the coming one under 未进行
+        // the followed conference that has begun under 已进行, the coming one under 未进行
         click(a.findViewById(R.id.ll_mine_focus_on_conference));
         Activity focus = Robolectric.buildActivity(FocusOnConferenceActivity.class, next(FocusOnConferenceActivity.class)).setup().get();
         RecyclerView started = list(focus, R.id.rv_list);
@@ -229,7 +229,7 @@ public class ConferenceTest extends AppTest {
         click(form.findViewById(R.id.rb_member_no));
         click(form.findViewById(R.id.tv_submit));
 
-        // J47: the payment screen for the stored sign-up
+        // the payment screen for the stored sign-up
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent pay = next(PayMethodActivity.class);
         JsonObject join = server.records("meetingJoins").get(0);
@@ -254,7 +254,7 @@ public class ConferenceTest extends AppTest {
         await(() -> "已支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.records("orders").size());
 
-        // J49: my sign-ups from the mine tab's entry
+        // my sign-ups from the mine tab's entry
         Activity mine = Robolectric.buildActivity(MySubscribeActivity.class).setup().get();
         RecyclerView joins = list(mine, R.id.rv_my_subscribe);
         assertEquals("骨科专委会会议（第9期）", ((TextView) joins.findViewHolderForAdapterPosition(0).itemView

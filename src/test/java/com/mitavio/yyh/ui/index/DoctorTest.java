@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25-J26: a doctor's profile (follow, like, block, report, tabs) and the forum's doctor page. */
+/** A doctor's profile (follow, like, block, report, tabs) and the forum's doctor page. */
 public class DoctorTest extends AppTest {
 
     private static void menu(DoctorDetailActivity doctor, String title) {

@@ -31,7 +31,7 @@ import java.io.File;
 import cn.jzvd.JZVideoPlayer;
 
 /**
- * J27-J28: downloading a video from its detail screen; the downloads screen and offline play.
+ * Downloading a video from its detail screen; the downloads screen and offline play.
  */
 public class DownloadTest extends AppTest {
 
@@ -72,7 +72,7 @@ public class DownloadTest extends AppTest {
         VideoDetailTest.video(128).findViewById(R.id.ll_download).performClick();
         assertEquals("此视频禁止下载！", ShadowToast.getTextOfLatestToast());
 
-        // J28 (one method: Aria keeps one task store per process): the downloads screen from the home tab
+        // the downloads screen from the home tab, in the same method since Aria keeps one task store per process
         DownloadActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), 0);
         downloads = CommentTest.open(DownloadActivity.class);
         assertEquals(0, downloads.mTlDownload.getSelectedTabPosition());

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J63 hot activities and an activity's detail: tabs, share, the sign-up gate after the end time. */
+/** Hot activities and an activity's detail: tabs, share, the sign-up gate after the end time. */
 public class HotActivityTest extends AppTest {
 
     /** Opens row pos of the hot activity list and returns the detail screen. */

@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** The library (J51-J59): home, guides, discussions, examination course, books, chapters, documents, videos. */
+/** The library: home, guides, discussions, examination course, books, chapters, documents, videos. */
 public class LibraryTest extends AppTest {
 
     /** A click, then the main looper runs (ButterKnife's clicks wait for it before taking the next). */
@@ -186,7 +186,7 @@ public class LibraryTest extends AppTest {
         click(book.findViewById(R.id.tv_read_book));
         assertTrue(next(PDFActivity.class).getStringExtra("url").endsWith("/files/book140.pdf"));
 
-        // J57: a directory entry lists its chapters, which open as in J56
+        // a directory entry lists its chapters, which open as the chapter below does
         click(row(directory, 0));
         Activity entry = open(ArticleDirectoryActivity.class, next(ArticleDirectoryActivity.class));
         assertEquals("第1篇 总论", text(entry.getWindow().getDecorView(), R.id.tv_title));
@@ -194,7 +194,7 @@ public class LibraryTest extends AppTest {
         click(row(entryChapters, 0));
         next(BookDetailActivity.class);
 
-        // J56: a chapter with its comments; like a comment, write one
+        // a chapter with its comments; like a comment, write one
         click(row(chapters, 0));
         BookDetailActivity chapter = open(BookDetailActivity.class, next(BookDetailActivity.class));
         assertEquals("骨科基础 第1节", text(chapter.getWindow().getDecorView(), R.id.tv_title));

@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J72 the classroom shortcut (HotmanClassroomActivity); J73 forward-looking news, one tab per category. */
+/** The classroom shortcut (HotmanClassroomActivity); forward-looking news, one tab per category. */
 public class NewsTest extends AppTest {
 
     @Test

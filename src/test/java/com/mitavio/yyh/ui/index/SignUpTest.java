@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J64 two-step activity sign-up: first step's checks, the category picker, then the case form. */
+/** Two-step activity sign-up: first step's checks, the category picker, then the case form. */
 public class SignUpTest extends AppTest {
 
     static void type(Activity a, int id, String text) {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** J60 famous doctors with the two filter popups; J61 star hospitals and their departments' cases. */
+/** Famous doctors with the two filter popups; star hospitals and their departments' cases. */
 public class StarTest extends AppTest {
 
     /** Clicks row pos of a list once it is laid out. */

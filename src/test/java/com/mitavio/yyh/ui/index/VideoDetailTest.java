@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23-J24: a video with its description, comments and the certification gate; sharing it. */
+/** A video with its description, comments and the certification gate; sharing it. */
 public class VideoDetailTest extends AppTest {
 
     static BaseDetailActivity video(int id) {
@@ -84,7 +84,7 @@ public class VideoDetailTest extends AppTest {
         assertEquals("您的医师认证未通过,目前还不能观看视频哦", ((TextView) gate.getView().findViewById(R.id.tv_simple_content)).getText().toString());
     }
 
-    /** J24: the share dialog; WeChat refuses without its app, the QQ stand-in answers that QQ is not installed. */
+    /** The share dialog; WeChat refuses without its app, the QQ stand-in answers that QQ is not installed. */
     @Test
     public void shareToWeChatAndQQ() {
         signIn(DOCTOR);

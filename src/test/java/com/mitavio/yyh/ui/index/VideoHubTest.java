@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J69 video hub; J70 elite class and expert lectures; J71 weekly updates; J68 surgery-selection contest. */
+/** Video hub; elite class and expert lectures; weekly updates; surgery-selection contest. */
 public class VideoHubTest extends AppTest {
 
     private static VideoActivity hub() {

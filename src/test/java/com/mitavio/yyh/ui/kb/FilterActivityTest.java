@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J15: the minimally-invasive zone and the specialty filter of FilterActivity. */
+/** The minimally-invasive zone and the specialty filter of FilterActivity. */
 public class FilterActivityTest extends AppTest {
 
     @Before

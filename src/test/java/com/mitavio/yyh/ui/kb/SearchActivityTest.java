@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: search from the home tab, its history, and opening a result. */
+/** Search from the home tab, its history, and opening a result. */
 public class SearchActivityTest extends AppTest {
 
     private static View row(RecyclerView rv, int position) {

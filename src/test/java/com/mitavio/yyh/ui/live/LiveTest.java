@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The live tab: rooms by column (J37), entering a class (J38), a column's replays (J39). */
+/** The live tab: rooms by column, entering a class, a column's replays. */
 public class LiveTest extends AppTest {
 
     private MainActivity main;

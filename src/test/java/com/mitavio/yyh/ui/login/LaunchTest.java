@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
 
-/** The launch paths StartTest leaves: the consent dialog's statement link and refusal (J01), the status fetch (J02). */
+/** The launch paths StartTest leaves: the consent dialog's statement link and refusal, the status fetch. */
 public class LaunchTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in with mobile and password (J05), registration by SMS code and the password reset (J09). */
+/** Sign-in with mobile and password, registration by SMS code and the password reset. */
 public class LoginTest extends AppTest {
 
     public static <T extends Activity> T next(Class<T> cls) {

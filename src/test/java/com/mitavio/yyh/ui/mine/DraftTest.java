@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J66 drafts: open one in the case form and publish it, delete another. */
+/** Drafts: open one in the case form and publish it, delete another. */
 public class DraftTest extends AppTest {
 
     private static void saveDraft(String title) {

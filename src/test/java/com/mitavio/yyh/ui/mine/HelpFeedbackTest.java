@@ -21,11 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Help with the service line (J97) and feedback from the settings (J98). */
+/** Help with the service line and feedback from the settings. */
 public class HelpFeedbackTest extends AppTest {
 
     @Test
-    public void j97_helpCallsTheServiceLine() {
+    public void helpCallsTheServiceLine() {
         RegisterDoctorCertificationActivity certification = Robolectric.buildActivity(RegisterDoctorCertificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RegisterDoctorCertificationActivity.class)).setup().get();
         HelpActivity help = MineListsTest.open(certification, R.id.tv_help, HelpActivity.class);
@@ -38,7 +38,7 @@ public class HelpFeedbackTest extends AppTest {
     }
 
     @Test
-    public void j98_feedbackWithImageAndLogs() throws Exception {
+    public void feedbackWithImageAndLogs() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);

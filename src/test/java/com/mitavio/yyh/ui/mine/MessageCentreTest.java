@@ -36,7 +36,7 @@ public class MessageCentreTest extends AppTest {
     }
 
     @Test
-    public void j99_commentsOnMyContentWithDelete() {
+    public void commentsOnMyContentWithDelete() {
         signIn(OTHER);
         MineListsTest.ok(MineListsTest.api().operate(101, 4, "请问术后多久复查？"));
         MyMessageActivity centre = messages();
@@ -51,7 +51,7 @@ public class MessageCentreTest extends AppTest {
     }
 
     @Test
-    public void j100_likesOnMyContent() {
+    public void likesOnMyContent() {
         signIn(OTHER);
         MineListsTest.ok(MineListsTest.api().operate(101, 3));
         LikeMeActivity a = MineListsTest.open(messages(), R.id.cl_like_me, LikeMeActivity.class);
@@ -61,7 +61,7 @@ public class MessageCentreTest extends AppTest {
     }
 
     @Test
-    public void j101_followReminderAndFollowBack() {
+    public void followReminderAndFollowBack() {
         signIn(OTHER);
         MineListsTest.ok(MineListsTest.api().addAttentionMan(1, 1));
         FocusOnRemindActivity a = MineListsTest.open(messages(), R.id.cl_focus_on_remind, FocusOnRemindActivity.class);
@@ -74,7 +74,7 @@ public class MessageCentreTest extends AppTest {
     }
 
     @Test
-    public void j102_remindMeToSee() throws Exception {
+    public void remindMeToSee() throws Exception {
         signIn(OTHER);
         // Another doctor publishes a case naming this doctor (as the case editor sends it).
         new OkHttpClient().newCall(new Request.Builder().url(server.origin() + "/yyh-api/resource/addResource.htm")

@@ -100,7 +100,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
-    public void j76_myDynamics() {
+    public void myDynamics() {
         MainActivity main = mineTab("13900000001");
         ViewPager pager = main.findViewById(R.id.vp_mine);
         pager.setCurrentItem(1);
@@ -109,7 +109,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
-    public void j77_myCommentsWithDelete() {
+    public void myCommentsWithDelete() {
         signIn(DOCTOR);
         ok(api().operate(101, 4, "我的评论"));
         MyEvaluateActivity a = open(mineTab(DOCTOR), R.id.tv_my_evaluate, MyEvaluateActivity.class);
@@ -121,7 +121,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
-    public void j78_collectionTabs() {
+    public void collectionTabs() {
         signIn(DOCTOR);
         ok(api().addFavorite(1, 101));
         MyCollectActivity a = open(mineTab(DOCTOR), R.id.tv_collect, MyCollectActivity.class);
@@ -133,7 +133,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
-    public void j79_peopleAndCasesIFollow() {
+    public void peopleAndCasesIFollow() {
         signIn(DOCTOR);
         ok(api().addAttentionMan(1, 1));
         ok(api().operate(101, 6));
@@ -151,7 +151,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
-    public void j80_fansAndFollowBack() {
+    public void fansAndFollowBack() {
         signIn("13900000002");
         ok(api().addAttentionMan(1, 7));
         FansFocusOnActivity a = open(mineTab(DOCTOR), R.id.tv_fans_num, FansFocusOnActivity.class);
@@ -173,7 +173,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
-    public void j81_blockedUsersWithUnblock() {
+    public void blockedUsersWithUnblock() {
         signIn(DOCTOR);
         ok(api().block(2));
         MyBlackActivity a = open(mineTab(DOCTOR), R.id.tv_black, MyBlackActivity.class);
@@ -190,7 +190,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
-    public void j82_vipZoneListsVipCases() {
+    public void vipZoneListsVipCases() {
         ManChuangActivity a = open(mineTab(DOCTOR), R.id.tv_man_chuang, ManChuangActivity.class);
         ViewPager pager = a.findViewById(R.id.vp_manchuang);
         ManChuangListFragment all = (ManChuangListFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
@@ -205,7 +205,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
-    public void j84_inviteFriendsAndSettings() {
+    public void inviteFriendsAndSettings() {
         MainActivity main = mineTab(DOCTOR);
         InviteFriendsActivity invite = open(main, R.id.tv_invite_friends, InviteFriendsActivity.class);
         assertTrue(((TextView) invite.findViewById(R.id.tv_invite_content)).getText().toString().startsWith("我是" + MyApplication.userName));
@@ -219,7 +219,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
-    public void j85_whoLikedMe() {
+    public void whoLikedMe() {
         signIn("13900000002");
         ok(api().addLike(1, 7));
         LikeActivity a = open(mineTab(DOCTOR), R.id.tv_like_num, LikeActivity.class);

@@ -47,7 +47,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void j74_profileSummaryStatusAndBadge() {
+    public void profileSummaryStatusAndBadge() {
         signIn("13900000002");
         MineListsTest.ok(MineListsTest.api().addAttentionMan(1, 7));
         MainActivity main = mineTab(DOCTOR);
@@ -65,7 +65,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void j75_changeAvatar() throws Exception {
+    public void changeAvatar() throws Exception {
         MainActivity main = mineTab(DOCTOR);
         await(() -> text(main, R.id.tv_status).equals("已通过"));
         main.findViewById(R.id.civ_doctor_head_img).performClick();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Other personal information (J89) and its record editors (J90-J96), opened from the personal-data tab. */
+/** Other personal information and its record editors, opened from the personal-data tab. */
 public class OtherPersonalDataTest extends AppTest {
 
     private static OtherPersonalDataActivity otherData() {
@@ -85,7 +85,7 @@ public class OtherPersonalDataTest extends AppTest {
     }
 
     @Test
-    public void j89_otherInformationSaved() {
+    public void otherInformationSaved() {
         OtherPersonalDataActivity a = otherData();
         ProfileTest.type(a, R.id.et_personal_profile, "专注脊柱微创十年");
         ProfileTest.type(a, R.id.et_mailing_address, "示例市健康路1号");
@@ -103,7 +103,7 @@ public class OtherPersonalDataTest extends AppTest {
     }
 
     @Test
-    public void j90_diseasesAndSurgeries() {
+    public void diseasesAndSurgeries() {
         OtherPersonalDataActivity other = otherData();
         GoodsDiseaseActivity diseases = editor(other, () -> other.findViewById(R.id.iv_add_goods_cure_disease).performClick(), GoodsDiseaseActivity.class);
         await(() -> MineListsTest.adapter(diseases, R.id.rv_goods_disease).getData().size() > 1);
@@ -121,7 +121,7 @@ public class OtherPersonalDataTest extends AppTest {
     }
 
     @Test
-    public void j91_workExperience() {
+    public void workExperience() {
         OtherPersonalDataActivity other = otherData();
         addThenEdit(other, R.id.iv_add_work_experience, R.id.rv_work_experience, AddWorkExperienceActivity.class, f -> {
             ProfileTest.type(f, R.id.et_address, "示例市");
@@ -134,7 +134,7 @@ public class OtherPersonalDataTest extends AppTest {
     }
 
     @Test
-    public void j92_education() {
+    public void education() {
         OtherPersonalDataActivity other = otherData();
         addThenEdit(other, R.id.iv_add_education, R.id.rv_education, AddEducationActivity.class, f -> {
             ProfileTest.type(f, R.id.et_city, "北京");
@@ -147,7 +147,7 @@ public class OtherPersonalDataTest extends AppTest {
     }
 
     @Test
-    public void j93_honours() {
+    public void honours() {
         OtherPersonalDataActivity other = otherData();
         addThenEdit(other, R.id.iv_add_honor, R.id.rv_honor, AddGetHonorActivity.class, f -> {
             ProfileTest.type(f, R.id.et_honor_name, "优秀青年医师");
@@ -157,7 +157,7 @@ public class OtherPersonalDataTest extends AppTest {
     }
 
     @Test
-    public void j94_positions() {
+    public void positions() {
         OtherPersonalDataActivity other = otherData();
         addThenEdit(other, R.id.iv_add_position, R.id.rv_position, AddPositionActivity.class, f -> {
             ProfileTest.type(f, R.id.et_institution_name, "示例市医学会");
@@ -168,7 +168,7 @@ public class OtherPersonalDataTest extends AppTest {
     }
 
     @Test
-    public void j95_academicWorks() {
+    public void academicWorks() {
         OtherPersonalDataActivity other = otherData();
         addThenEdit(other, R.id.iv_add_academic, R.id.rv_academic, AddAcademicActivity.class, f -> {
             ProfileTest.type(f, R.id.et_title, "脊柱微创手术学");
@@ -180,7 +180,7 @@ public class OtherPersonalDataTest extends AppTest {
     }
 
     @Test
-    public void j96_patents() {
+    public void patents() {
         OtherPersonalDataActivity other = otherData();
         addThenEdit(other, R.id.iv_add_invention, R.id.rv_invention, AddInventionActivity.class, f -> {
             ProfileTest.type(f, R.id.et_invention_name, "椎间融合器");

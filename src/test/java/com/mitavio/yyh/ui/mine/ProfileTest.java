@@ -90,7 +90,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j86_applyChange() {
+    public void applyChangeIsSent() {
         ApplyChangeActivity a = applyChange();
         type(a, R.id.et_speciality, "脊柱微创");
         type(a, R.id.et_hospital, "示例市中心医院");
@@ -122,7 +122,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j87_uploadCertificate() throws Exception {
+    public void uploadCertificate() throws Exception {
         DoctorCertifiedActivity a = MineListsTest.open(applyChange(), R.id.ll_wsxx, DoctorCertifiedActivity.class);
         // back asks before leaving the form
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -143,7 +143,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j88_myCertification() {
+    public void myCertification() {
         // A doctor that no other test changes: not applied, no certificates.
         MyCertifiedActivity a = MineListsTest.open(applyChange(NEW_DOCTOR, "未认证医生"), R.id.tv_help, MyCertifiedActivity.class);
         assertEquals("未申请", text(a, R.id.tv_status));

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Doctor certification right after registering (J10). */
+/** Doctor certification right after registering. */
 public class RegisterDoctorCertificationTest extends AppTest {
 
     @After

@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** A square article: published from the main screen's publish dialog (J83), read and commented (J105). */
+/** A square article: published from the main screen's publish dialog, read and commented. */
 public class SquareArticleTest extends AppTest {
 
     private static View row(RecyclerView rv, int position) {
@@ -63,7 +63,7 @@ public class SquareArticleTest extends AppTest {
     }
 
     @Test
-    public void j83_publishArticleWithImage() throws Exception {
+    public void publishArticleWithImage() throws Exception {
         PublishedArticleActivity a = publishScreen();
         assertEquals("发表文章", ((android.widget.TextView) a.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView pictures = a.findViewById(R.id.rv_piture);
@@ -95,7 +95,7 @@ public class SquareArticleTest extends AppTest {
     }
 
     @Test
-    public void j105_articleDetailWithComment() {
+    public void articleDetailWithComment() {
         signIn(DOCTOR);
         RxHttpUtils.getSInstance().setToken(MyApplication.token).createSApi(IApi.class).addBbs("一篇广场文章", "").blockingFirst();
         List<BbsListData.ListBean> mine = RxHttpUtils.getSInstance().setToken(MyApplication.token).createSApi(IApi.class)
