@@ -304,12 +304,12 @@ public class SearchActivity extends BaseActivity {
                             }
                             if (resourceData.getHospitalList() != null) {
                                 for (HospitalData.ListBean listBean : resourceData.getHospitalList()) {
-                                    indexDataList.add(new IndexData(5, listBean));
+                                    indexDataList.add(new IndexData(IndexData.HOSPITAL, listBean));
                                 }
                             }
                             if (resourceData.getUserList() != null) {
                                 for (DoctorData.ListBean listBean : resourceData.getUserList()) {
-                                    indexDataList.add(new IndexData(6, listBean));
+                                    indexDataList.add(new IndexData(IndexData.DOCTORS, listBean));
                                 }
                             }
                         }
