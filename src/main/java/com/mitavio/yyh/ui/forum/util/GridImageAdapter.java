@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
 
-    private static final int TYPE_CAMERA = 1;
+    private static final int TYPE_ADD = 1;
     private static final int TYPE_PICTURE = 2;
 
     private final Context mContext;
@@ -70,7 +70,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public int getItemViewType(int position) {
-        return position == list.size() ? TYPE_CAMERA : TYPE_PICTURE;
+        return position == list.size() ? TYPE_ADD : TYPE_PICTURE;
     }
 
     @NonNull
@@ -115,10 +115,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        if (getItemViewType(position) == TYPE_CAMERA) {
+        if (getItemViewType(position) == TYPE_ADD) {
             holder.mImg.setImageDrawable(null);
             holder.tvAdd.setVisibility(View.VISIBLE);
-            holder.llDel.setVisibility(View.GONE);
+            holder.tvDel.setVisibility(View.GONE);
             holder.tvDuration.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -132,8 +132,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
         LocalMedia media = list.get(position);
         holder.tvAdd.setVisibility(View.GONE);
-        holder.llDel.setVisibility(View.VISIBLE);
-        holder.llDel.setOnClickListener(new View.OnClickListener() {
+        holder.tvDel.setVisibility(View.VISIBLE);
+        holder.tvDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = holder.getAdapterPosition();
@@ -173,14 +173,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         final ImageView mImg;
         final TextView tvAdd;
-        final TextView llDel;
+        final TextView tvDel;
         final TextView tvDuration;
 
         ViewHolder(View view, ImageView img, TextView add, TextView del, TextView duration) {
             super(view);
             mImg = img;
             tvAdd = add;
-            llDel = del;
+            tvDel = del;
             tvDuration = duration;
         }
     }
