@@ -75,7 +75,6 @@ public class AddCaseBaseDataFragment extends BaseFragment {
 
     int atUserId;       // 讨论人id
     String tl;          // 讨论人
-    int isVip;
     private ListBean listBean;
     private DoctorsListAdapter mDoctorsListAdapter;
     private OptionsPickerView<String> pvSex;
@@ -104,7 +103,6 @@ public class AddCaseBaseDataFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         initLoading();
-        isVip = getArguments().getInt("isVip");
         listBean = (ListBean) getArguments().getSerializable("listBean");
         initPickView();
         initRecyclerView();
