@@ -73,7 +73,7 @@ public final class Server {
     static final class Raw { final String body; Raw(String b) { body = b; } }
 
     static final class Req {
-        String path, token, origin;
+        String token, origin;
         JsonObject me;
         final Map<String, String> p = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
@@ -222,8 +222,7 @@ public final class Server {
         on("user/perfectCertificateInfo.htm", r -> { put(r.me, r, "zyzNum,zyzImg1,zyzImg2,zgzNum,zgzImg1,zgzImg2,zczNum,zczImg1,gzzNum,gzzImg1,xwzNum,xwzImg1,xlzNum,xlzImg1,cardid,cardidImg1,cardidImg2");
             if (gi(r.me, "status") == 0) r.me.addProperty("status", 1); return ok(); });
         on("user/avatarImg.htm", r -> { need(r, "avatarImg", "头像不能为空"); r.me.addProperty("avatarImg", r.s("avatarImg")); return ok(); });
-        on("user/otherInfo.htm", r -> { JsonObject u = r.has("id") ? user(r.i("id")) : r.me;
-            return obj("suUserOther", pick(u, "lcTime,memo,addressStr")); });
+        on("user/otherInfo.htm", r -> obj("suUserOther", pick(r.has("id") ? user(r.i("id")) : r.me, "lcTime,memo,addressStr")));
         on("user/otherDeail.htm", r -> obj("data", pick(r.has("id") ? user(r.i("id")) : r.me, "lcTime,memo,addressStr")));
         on("user/perfectOtherInfo.htm", r -> { put(r.me, r, "lcTime,memo,addressStr"); return ok(); });
 
@@ -259,7 +258,7 @@ public final class Server {
 
         // people: follows, likes, blocks
         on("user/attention/addAttention.htm", this::follow);
-        on("user/attention/cancelAttention.htm", r -> { JsonObject a = own(r, "attention", "attentionId"); t("attention").remove(a); return ok(); });
+        on("user/attention/cancelAttention.htm", r -> { t("attention").remove(own(r, "attention", "attentionId")); return ok(); });
         on("user/attention/attentionList.htm", this::attentionList);
         on("user/like/addLike.htm", r -> { int to = r.i("gzUserId"); if (user(to) == null) throw new Fail("用户不存在");
             if (find("userLikes", r.uid(), "gzUserId", to) == null) { insert("userLikes", put(mineRec(r), r, "cType,gzUserId,resourceId")); notify(to, 4, r, 0, 0); }
@@ -292,7 +291,7 @@ public final class Server {
         on("user/bbs/addBbs.htm", r -> { need(r, "content", "内容不能为空"); JsonObject b = put(mineRec(r), r, "content,imgs"); b.addProperty("kind", "square"); insert("bbs", b); return ok(); });
         on("user/bbs/v2/addBbs.htm", r -> { need(r, "keys", "请至少选择一个话题"); need(r, "title", "标题不能为空"); need(r, "content", "内容不能为空");
             JsonObject b = put(mineRec(r), r, "title,content,keys,imgs"); b.addProperty("kind", "topic"); insert("bbs", b); return ok(); });
-        on("user/bbs/delBbs.htm", r -> { JsonObject b = own(r, "bbs"); t("bbs").remove(b); return ok(); });
+        on("user/bbs/delBbs.htm", r -> { t("bbs").remove(own(r, "bbs")); return ok(); });
         on("user/bbs/bbsList.htm", r -> list(r, "bbs", b -> "square".equals(gs(b, "kind")) && !blocked(r, gi(b, "userId"))
             && (r.i("type") != 1 || gi(b, "userId") == r.uid()), "", NEWEST, 10));
         on("user/bbs/bbsCount.htm", r -> { List<JsonObject> sq = t("bbs").stream().filter(b -> "square".equals(gs(b, "kind"))).collect(Collectors.toList());
@@ -401,8 +400,7 @@ public final class Server {
         on("broadcast/pushRoom.htm", this::room);
         on("broadcast/saveUserAccid.htm", r -> obj("accid", gs(r.me, "uuidV2"), "token", gs(r.me, "tokenV2")));
         on("broadcast/chenduurl.htm", r -> r.origin + "/files/chendu.html");
-        on("broadcast/addFeedback.htm", r -> { need(r, "content", "请输入内容"); JsonObject f = put(mineRec(r), r, "broadcastRoomId,broadcastRoomName,content");
-            insert("liveFeedback", f); return ok(); });
+        on("broadcast/addFeedback.htm", r -> { need(r, "content", "请输入内容"); insert("liveFeedback", put(mineRec(r), r, "broadcastRoomId,broadcastRoomName,content")); return ok(); });
         on("broadcast/getFeedbackList.htm", r -> list(r, "liveFeedback", f -> gs(f, "broadcastRoomId").equals(r.s("id")), "", NEWEST, 10));
 
         // downloads
@@ -501,7 +499,7 @@ public final class Server {
             String key = path.startsWith(API) ? path.substring(API.length()) : path;
             Op op = routes.get(key);
             if (op == null) { send(ex, 404, "application/json", envelope(false, "接口不存在: " + path, "", null).toString()); return; }
-            Req r = request(ex, key);
+            Req r = request(ex);
             JsonObject env;
             if (!open.contains(key)) {
                 Integer uid = r.token == null ? null : sessions.get(r.token);
@@ -535,9 +533,8 @@ public final class Server {
         return o;
     }
 
-    private Req request(Exchange ex, String key) {
+    private Req request(Exchange ex) {
         Req r = new Req();
-        r.path = key;
         String host = ex.headers.get("Host");
         r.origin = "http://" + (host != null ? host : "127.0.0.1:" + port());
         form(ex.uri.getRawQuery(), r.p);
@@ -1051,13 +1048,13 @@ public final class Server {
     private Object choices(Req r, String table, String nameField, String picked) {
         JsonObject page = list(r, table, x -> true, "", SEED_ORDER, 0);
         Set<String> mine = t(picked).stream().filter(x -> gi(x, "userId") == r.uid()).map(x -> gs(x, nameField)).collect(Collectors.toSet());
-        for (JsonElement e : page.getAsJsonArray("list")) { boolean on = mine.contains(gs(e.getAsJsonObject(), nameField)); e.getAsJsonObject().addProperty("selected", on); }
+        for (JsonElement e : page.getAsJsonArray("list")) e.getAsJsonObject().addProperty("selected", mine.contains(gs(e.getAsJsonObject(), nameField)));
         return page;
     }
 
-    private Object pickNames(Req r, String table, String field, String joined, String empty) throws Fail {
+    private Object pickNames(Req r, String table, String field, String joined, String emptyMessage) throws Fail {
         List<String> names = Arrays.stream(joined.split(",")).map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
-        if (names.isEmpty()) throw new Fail(empty);
+        if (names.isEmpty()) throw new Fail(emptyMessage);
         t(table).removeIf(x -> gi(x, "userId") == r.uid());
         for (String n : names) { JsonObject x = mineRec(r); x.addProperty(field, n); x.addProperty("status", 1); insert(table, x); }
         return ok();
@@ -1303,8 +1300,7 @@ public final class Server {
                 v.addProperty("plNum", t("comments").stream().filter(c -> gi(c, "resourceId") == id).count());
                 return v;
             case "meetings": {
-                JsonObject cat = byId("meetingCategories", gi(x, "cateId"));
-                v.addProperty("cateName", gs(cat, "title"));
+                v.addProperty("cateName", gs(byId("meetingCategories", gi(x, "cateId")), "title"));
                 v.addProperty("isGz", opOf("hy", uid, id) != null ? 1 : 0);
                 v.addProperty("gzNum", gi(x, "gzNum") + count("hy", id));
                 v.addProperty("startTimeStr", date(gl(x, "startTime"), "yyyy-MM-dd HH:mm"));
