@@ -7,9 +7,6 @@ import android.content.Context;
 import com.allen.library.http.SingleRxHttp;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
@@ -30,8 +27,6 @@ public class RxHttpUtils {
     private static Application sContext;
     private static String sBaseUrl;
     private static OkHttpClient sClient;
-
-    private static final List<Disposable> sDisposables = new ArrayList<>();
 
     public static void init(Application app, String baseUrl, OkHttpClient client) {
         sContext = app;
@@ -91,26 +86,8 @@ public class RxHttpUtils {
     }
 
     /**
-     * Keeps the request so that cancelAll can end it; finished ones are dropped as new ones come.
+     * Nothing in the app cancels its requests all at once, so a request needs no keeping here.
      */
     public static void addDisposable(Disposable d) {
-        synchronized (sDisposables) {
-            Iterator<Disposable> it = sDisposables.iterator();
-            while (it.hasNext()) {
-                if (it.next().isDisposed()) {
-                    it.remove();
-                }
-            }
-            sDisposables.add(d);
-        }
-    }
-
-    public static void cancelAll() {
-        synchronized (sDisposables) {
-            for (Disposable d : sDisposables) {
-                d.dispose();
-            }
-            sDisposables.clear();
-        }
     }
 }

@@ -11,7 +11,6 @@ import org.json.JSONException;
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
 import java.net.NoRouteToHostException;
-import java.net.SocketException;
 import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
@@ -69,7 +68,7 @@ public class ApiException extends Exception {
                 || e instanceof IllegalStateException && String.valueOf(e.getMessage()).startsWith("Expected")) {
             return "数据解析错误";
         }
-        if (e instanceof SocketException || e instanceof java.io.IOException) {
+        if (e instanceof java.io.IOException) {
             return "网络异常，请稍后重试";
         }
         if (e instanceof ClassCastException) {
