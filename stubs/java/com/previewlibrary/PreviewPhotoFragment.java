@@ -46,7 +46,7 @@ public class PreviewPhotoFragment extends Fragment {
     }
 
     private IThumbViewInfo item() {
-        return (IThumbViewInfo) requireArguments().getParcelable(KEY_ITEM);
+        return requireArguments().getParcelable(KEY_ITEM);
     }
 
     @Override

@@ -120,8 +120,7 @@ public class UpdateManager {
 
     private void download() {
         final Context app = context.getApplicationContext();
-        File dir = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        final File apk = new File(dir, APK_NAME);
+        final File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), APK_NAME);
         if (apk.exists()) {
             apk.delete();
         }
@@ -145,7 +144,7 @@ public class UpdateManager {
             }
         };
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             app.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             app.registerReceiver(receiver, filter);

@@ -1,7 +1,6 @@
 // Replaces the RxHttpUtils library's DownloadObserver (com.allen.library.download); holds only what the app calls.
 package com.allen.library.download;
 
-import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -104,8 +103,7 @@ public abstract class DownloadObserver implements Observer<ResponseBody> {
             dir = new File(Environment.getExternalStorageDirectory(), "yyh");
         }
         if (dir == null || !(dir.isDirectory() || dir.mkdirs())) {
-            Context context = RxHttpUtils.getContext();
-            dir = new File(context.getFilesDir(), "yyh");
+            dir = new File(RxHttpUtils.getContext().getFilesDir(), "yyh");
             dir.mkdirs();
         }
         return dir;
