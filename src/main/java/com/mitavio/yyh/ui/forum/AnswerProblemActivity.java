@@ -321,6 +321,8 @@ public class AnswerProblemActivity extends BaseTakePhotoActivity implements View
                                     @Override
                                     public void onError(Throwable e) {
                                         e.printStackTrace();
+                                        hideLoading();
+                                        ToastUtils.showToast("图片压缩失败");
                                     }
                                 });
                                 break;
@@ -714,11 +716,21 @@ public class AnswerProblemActivity extends BaseTakePhotoActivity implements View
         @Override
         protected void onPostExecute(String compressedFilePath) {
             super.onPostExecute(compressedFilePath);
-            // Builds the File from the compressed path, which is null if compression failed.
+            // The compressed path is null if compression failed.
+            if (compressedFilePath == null) {
+                videoFailed();
+                return;
+            }
             File imageFile = new File(compressedFilePath);
             // 上传视频
             uploadVideo(MyApplication.url("https://media.example/yyh-api/base/file/upload.htm"), imageFile, MyApplication.token);
         }
+    }
+
+    /** A video that cannot be compressed or uploaded ends the publish with a message. */
+    private void videoFailed() {
+        hideLoading();
+        ToastUtils.showToast("视频上传失败");
     }
 
     // 上传视频
@@ -742,6 +754,12 @@ public class AnswerProblemActivity extends BaseTakePhotoActivity implements View
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("VideoUpload", "onFailure " + e.getMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        videoFailed();
+                    }
+                });
             }
 
             @Override
@@ -751,22 +769,30 @@ public class AnswerProblemActivity extends BaseTakePhotoActivity implements View
                 }
                 String json = response.body().string();
                 // Parses the upload reply and takes result.url as the stored address of the video.
-                UploadVideo data = new Gson().fromJson(json, UploadVideo.class);
-                // 上传视频后通过返回url生成LocalMedia
-                LocalMedia media = new LocalMedia();
-                media.setPath(data.result.url);
-                media.setMimeType("video/mp4");
-                selectListLook.add(media);
-                uploadSuccessImgs.add(data.result.url);
+                final UploadVideo data = response.isSuccessful() ? new Gson().fromJson(json, UploadVideo.class) : null;
                 // Same completion check as the image upload path. This callback runs on an OkHttp
-                // background thread, while image callbacks run on the thread chosen by
-                // Transformer.switchSchedulers. Both add to the same plain ArrayList, so this size
-                // check and the add above can interleave with them.
-                if (uploadSuccessImgs.size() == selectList.size()) {
-                    if (checkInput()) {
-                        addBbsComment();
+                // background thread, so the reply is handled on the main thread, where the image
+                // callbacks add to the same list.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (data == null || !data.success || data.result == null) {
+                            videoFailed();
+                            return;
+                        }
+                        // 上传视频后通过返回url生成LocalMedia
+                        LocalMedia media = new LocalMedia();
+                        media.setPath(data.result.url);
+                        media.setMimeType("video/mp4");
+                        selectListLook.add(media);
+                        uploadSuccessImgs.add(data.result.url);
+                        if (uploadSuccessImgs.size() == selectList.size()) {
+                            if (checkInput()) {
+                                addBbsComment();
+                            }
+                        }
                     }
-                }
+                });
             }
         });
     }

@@ -279,6 +279,8 @@ public class PublishProblemActivity extends BaseTakePhotoActivity implements Vie
                                             @Override
                                             public void onError(Throwable e) {
                                                 e.printStackTrace();
+                                                hideLoading();
+                                                ToastUtils.showToast("图片压缩失败");
                                             }
                                         });
                                 break;
@@ -784,24 +786,47 @@ public class PublishProblemActivity extends BaseTakePhotoActivity implements Vie
                         // consumed only one time.
                         if (response == null) return;
                         String result = response.body().string();
-                        UploadVideo uploadVideo = new Gson().fromJson(result, UploadVideo.class);
-                        LocalMedia sl = new LocalMedia();
-                        sl.setPath(uploadVideo.result.url);
-                        sl.setMimeType("video/mp4");
-                        selectListLook.add(sl);
-                        uploadSuccessImgs.add(uploadVideo.result.url);
-                        //发表帖子
-                        if (uploadSuccessImgs.size() == selectList.size() && checkInput()) {
-                            submitTopic(title, content, keys, imgs);
-                        }
+                        final UploadVideo uploadVideo = response.isSuccessful() ? new Gson().fromJson(result, UploadVideo.class) : null;
+                        // The list and the views belong to the main thread, where the image
+                        // uploads report too.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (uploadVideo == null || !uploadVideo.success || uploadVideo.result == null) {
+                                    videoFailed();
+                                    return;
+                                }
+                                LocalMedia sl = new LocalMedia();
+                                sl.setPath(uploadVideo.result.url);
+                                sl.setMimeType("video/mp4");
+                                selectListLook.add(sl);
+                                uploadSuccessImgs.add(uploadVideo.result.url);
+                                //发表帖子
+                                if (uploadSuccessImgs.size() == selectList.size() && checkInput()) {
+                                    submitTopic(title, content, keys, imgs);
+                                }
+                            }
+                        });
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.i("lzj", "onFailure " + e.getMessage());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                videoFailed();
+                            }
+                        });
                     }
                 });
 
+    }
+
+    /** A video that cannot be compressed or uploaded ends the publish with a message. */
+    private void videoFailed() {
+        hideLoading();
+        ToastUtils.showToast("视频上传失败");
     }
 
     class VideoCompressAsyncTask extends AsyncTask<String, String, String> {
@@ -835,8 +860,11 @@ public class PublishProblemActivity extends BaseTakePhotoActivity implements Vie
         @Override
         protected void onPostExecute(String compressedFilePath) {
             super.onPostExecute(compressedFilePath);
-            // compressedFilePath is null if compression threw, and new File(null) throws a
-            // NullPointerException here.
+            // compressedFilePath is null if compression threw.
+            if (compressedFilePath == null) {
+                videoFailed();
+                return;
+            }
             File imageFile = new File(compressedFilePath);
             uploadVideo(MyApplication.url("https://api.example/yyh-api/base/file/upload.htm"), imageFile, MyApplication.token);
         }

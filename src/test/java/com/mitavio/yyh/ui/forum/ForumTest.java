@@ -23,6 +23,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mitavio.yyh.AppTest;
 import com.mitavio.yyh.R;
+import com.mitavio.yyh.base.MyApplication;
 import com.mitavio.yyh.dialog.SimpleDialog;
 import com.mitavio.yyh.ui.index.MainActivity;
 import com.previewlibrary.GPreviewActivity;
@@ -244,6 +245,27 @@ public class ForumTest extends AppTest {
     }
 
     @Test
+    public void unreadableVideoIsReported() throws IOException {
+        signIn(DOCTOR);
+        click(forumTab(), R.id.ll_publishproblem);
+        PublishProblemActivity publish = next(PublishProblemActivity.class);
+        View screen = publish.getWindow().getDecorView();
+        row(screen, R.id.rv_topic, 0).performClick();
+        idle();
+        ((EditText) publish.findViewById(R.id.et_publish_title)).setText("标题");
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("内容");
+        LocalMedia video = media("gone.mp4", MP4, "video/mp4");
+        pick(publish, video);
+        // the video is gone from storage before it is sent: the user is told and nothing is sent
+        new File(video.getPath()).delete();
+        long before = count("bbs");
+        click(screen, R.id.tv_publish);
+        await(() -> "视频上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(publish.isFinishing());
+        assertEquals(before, count("bbs"));
+    }
+
+    @Test
     public void publishChecksTopicTitleAndContent() {
         signIn(DOCTOR);
         View forum = forumTab();
@@ -319,6 +341,24 @@ public class ForumTest extends AppTest {
         problem.pause().resume();
         await(() -> "建议先保守治疗六周。".equals(text(row(topic, R.id.rc_problem, 0), R.id.tv_evaluate_content)));
         assertEquals("1", text(topic, R.id.tv_evaluate_num));
+    }
+
+    @Test
+    public void refusedVideoUploadIsReported() throws IOException {
+        signIn(DOCTOR);
+        View topic = problem(701).get().getWindow().getDecorView();
+        await(() -> text(topic, R.id.tv_evaluate_content).length() > 0);
+        click(topic, R.id.ll_reply);
+        AnswerProblemActivity answer = next(AnswerProblemActivity.class);
+        pick(answer, media("r.mp4", MP4, "video/mp4"));
+        ((EditText) answer.findViewById(R.id.et_publish_content)).setText("建议先保守治疗六周。");
+        long before = count("comments");
+        // the session has ended: the stand-in refuses the upload
+        MyApplication.token = "expired";
+        click(answer.getWindow().getDecorView(), R.id.tv_publish);
+        await(() -> "视频上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(answer.isFinishing());
+        assertEquals(before, count("comments"));
     }
 
     @Test
