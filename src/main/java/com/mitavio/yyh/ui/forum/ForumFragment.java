@@ -535,7 +535,7 @@ public class ForumFragment extends BaseFragment implements View.OnClickListener 
 
     /**
      * Uses no loading dialog, unlike the like and follow calls. On success, the header shows
-     * entries 0 and 1, so the response must hold at least two topics.
+     * entries 0 and 1, as far as the response holds them.
      */
     public void getHotTopic() {
         RxHttpUtils.getSInstance().setToken(MyApplication.token).createSApi(IApi.class).getHotTopic()
@@ -551,10 +551,14 @@ public class ForumFragment extends BaseFragment implements View.OnClickListener 
                         hotTopicList = data.list;
                         // The keyword is wrapped in '#' on both sides, so "abc" is shown as
                         // "#abc#".
-                        tv_hot_one.setText("#" + data.list.get(0).keyword + "#");
-                        tv_hot_one_num.setText(data.list.get(0).plNum + "人次参与");
-                        tv_hot_two.setText("#" + data.list.get(1).keyword + "#");
-                        tv_hot_two_num.setText(data.list.get(1).plNum + "人次参与");
+                        if (data.list.size() > 0) {
+                            tv_hot_one.setText("#" + data.list.get(0).keyword + "#");
+                            tv_hot_one_num.setText(data.list.get(0).plNum + "人次参与");
+                        }
+                        if (data.list.size() > 1) {
+                            tv_hot_two.setText("#" + data.list.get(1).keyword + "#");
+                            tv_hot_two_num.setText(data.list.get(1).plNum + "人次参与");
+                        }
 
                     }
                 });
