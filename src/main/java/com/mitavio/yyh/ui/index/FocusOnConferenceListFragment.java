@@ -106,11 +106,11 @@ public class FocusOnConferenceListFragment extends BaseFragment implements BaseQ
         mFocusOnConferenceListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Statuses 0 and 1 share one rule: an upcoming meeting opens sign-up only when
-                // getIsSignUp() is 1, a started or past one opens ConferenceListActivity; any
-                // other status ignores taps.
+                // Statuses 1 and 2, the two tabs, share one rule: an upcoming meeting opens sign-up
+                // only when getIsSignUp() is 1, a started or past one opens ConferenceListActivity;
+                // any other status ignores taps.
                 switch (conferenceStatus) {
-                    case 0:
+                    case 2:
                         if (mFocusOnConferenceListAdapter.getItem(position) != null) {
                             if (mFocusOnConferenceListAdapter.getItem(position).getMeeting().getStartTime() > System.currentTimeMillis()) {
                                 if (mFocusOnConferenceListAdapter.getItem(position).getMeeting().getIsSignUp() == 1) {

@@ -153,8 +153,8 @@ public class ConferenceTest extends AppTest {
         click(follow);
         await(() -> "关注成功！".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> "已关注".equals(((TextView) row(rv, "骨科学术年会（第1期）").findViewById(R.id.tv_focus_on)).getText().toString()));
-        click(row(rv, "骨科微创培训班（第8期）").findViewById(R.id.tv_focus_on));
-        await(() -> "已关注".equals(((TextView) row(rv, "骨科微创培训班（第8期）").findViewById(R.id.tv_focus_on)).getText().toString()));
+        click(row(rv, "骨科学术年会（第7期）").findViewById(R.id.tv_focus_on));
+        await(() -> "已关注".equals(((TextView) row(rv, "骨科学术年会（第7期）").findViewById(R.id.tv_focus_on)).getText().toString()));
 
         // the followed conference that has begun under 已进行, the coming one under 未进行
         click(a.findViewById(R.id.ll_mine_focus_on_conference));
@@ -168,8 +168,11 @@ public class ConferenceTest extends AppTest {
         idle();
         RecyclerView coming = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_list);
         await(() -> coming.getAdapter().getItemCount() == 1 && coming.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("骨科微创培训班（第8期）", ((TextView) coming.findViewHolderForAdapterPosition(0).itemView
+        assertEquals("骨科学术年会（第7期）", ((TextView) coming.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_conference_room_name)).getText().toString());
+        // a coming conference open for sign-up opens its sign-up form
+        click(coming.findViewHolderForAdapterPosition(0).itemView);
+        next(ConferenceSignUpActivity.class);
         // unfollow from the list of the ones I follow
         click(coming.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_focus_on));
         await(() -> "取消成功！".equals(ShadowToast.getTextOfLatestToast()));
