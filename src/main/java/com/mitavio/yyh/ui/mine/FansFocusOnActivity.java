@@ -153,11 +153,8 @@ public class FansFocusOnActivity extends BaseActivity {
                         if (mSrlRefresh.isRefreshing()) {
                             mSrlRefresh.setRefreshing(false);
                         }
-                        // An empty or null result keeps the previous rows, so after unfollowing
-                        // the last entry the old row can stay shown.
-                        if (doctorBeingFocusedData.getList() != null && doctorBeingFocusedData.getList().size() > 0) {
-                            mFansFocusOnAdapter.setNewData(doctorBeingFocusedData.getList());
-                        }
+                        // An empty or null result empties the list.
+                        mFansFocusOnAdapter.setNewData(doctorBeingFocusedData.getList());
                     }
                 });
     }

@@ -152,15 +152,23 @@ public class MineListsTest extends AppTest {
 
     @Test
     public void fansAndFollowBack() {
+        // user 4 (刘洋), whom nobody else in these tests follows, gets user 2 as a fan
         signIn("13900000002");
-        ok(api().addAttentionMan(1, 7));
-        FansFocusOnActivity a = open(mineTab(DOCTOR), R.id.tv_fans_num, FansFocusOnActivity.class);
+        ok(api().addAttentionMan(1, 4));
+        FansFocusOnActivity a = open(mineTab("13900000004"), R.id.tv_fans_num, FansFocusOnActivity.class);
         await(() -> fan(a) >= 0);
         TextView button = row(a, R.id.rv_fans_focus_on, fan(a)).findViewById(R.id.tv_focus_on_status);
         assertEquals("关注", button.getText().toString());
         button.performClick();
         await(() -> "关注成功！".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> "相互关注".equals(((TextView) row(a, R.id.rv_fans_focus_on, fan(a)).findViewById(R.id.tv_focus_on_status)).getText().toString()));
+        // the fan leaves, then user 4 unfollows too: the reloaded list is empty
+        signIn("13900000002");
+        ok(api().cancelAttention(api().attentionList(1, 0).blockingFirst().getResult().getList().get(0).getAttentionId()));
+        signIn("13900000004");
+        row(a, R.id.rv_fans_focus_on, fan(a)).findViewById(R.id.tv_focus_on_status).performClick();
+        await(() -> "取消成功！".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> adapter(a, R.id.rv_fans_focus_on).getData().isEmpty());
     }
 
     /** The row of the fan 13900000002 (user 2). */
