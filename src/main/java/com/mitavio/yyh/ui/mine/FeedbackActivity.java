@@ -28,11 +28,13 @@ import com.mitavio.yyh.adapter.square.LocalPictureAdapter;
 import com.mitavio.yyh.base.BasePresenter;
 import com.mitavio.yyh.base.BaseTakePhotoActivity;
 import com.mitavio.yyh.base.MyApplication;
+import com.mitavio.yyh.bean.ImgData;
 import com.mitavio.yyh.bean.UserData;
 import com.mitavio.yyh.dialog.DialogAvatar;
 import com.mitavio.yyh.http.IApi;
 import com.mitavio.yyh.http.KbObserver;
 import com.mitavio.yyh.ui.forum.GlideEngine;
+import com.mitavio.yyh.ui.forum.util.FileUtil;
 import com.mitavio.yyh.util.StringUtils;
 import com.mitavio.yyh.util.YYHLogManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -226,11 +228,11 @@ public class FeedbackActivity extends BaseTakePhotoActivity {
                 case 188:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
-                    // Inserting at 0 keeps the placeholder last; getRealPath is used, not a
-                    // compressed copy.
+                    // Each picture is uploaded from getRealPath, not a compressed copy, and its
+                    // address is shown.
                     if (selectList.size() > 0) {
                         for (LocalMedia lcoalmedia : selectList){
-                            mLocalPictureAdapter.addData(0, lcoalmedia.getRealPath());
+                            upload(FileUtil.fileToBase64(new File(lcoalmedia.getRealPath())));
                         }
                     }
                     break;
@@ -238,6 +240,22 @@ public class FeedbackActivity extends BaseTakePhotoActivity {
                     break;
             }
         }
+    }
+
+    public void upload(String str){
+        RxHttpUtils.getSInstance().setToken(MyApplication.token).createSApi(IApi.class).upload(str)
+                .compose(Transformer.switchSchedulers(loading)).subscribe(new KbObserver<ImgData>(loading) {
+            @Override
+            protected void onError(String msg) {
+                ToastUtils.showToast(msg);
+            }
+
+            @Override
+            protected void onSuccess(ImgData data) {
+                // Inserted at index 0 so the placeholder stays last.
+                mLocalPictureAdapter.addData(0, data.getUrl());
+            }
+        });
     }
 
     public void addFeedback(){
@@ -268,8 +286,7 @@ public class FeedbackActivity extends BaseTakePhotoActivity {
     }
     private void sendFeedbackImp(){
         loading.show();
-        // imgs is never assigned in this class, so it is sent as null; only the text is filled by
-        // checkInput.
+        // imgs and content are filled by checkInput.
         RxHttpUtils.getSInstance().setToken(MyApplication.token).createSApi(IApi.class).addFeedback(imgs, content)
                 .compose(Transformer.switchSchedulers(null)).subscribe(new KbObserver<Object>(null) {
             @Override
@@ -359,6 +376,9 @@ public class FeedbackActivity extends BaseTakePhotoActivity {
         });
     }
     public boolean checkInput(){
+        // The uploaded addresses without the trailing placeholder, e.g. ["a","b","1"] gives "a,b".
+        List<String> list = mLocalPictureAdapter.getData();
+        imgs = TextUtils.join(",", list.subList(0, list.size() - 1));
          content = mEtFeekbackContent.getText().toString();
         if (StringUtils.isEmpty(content)){
             ToastUtils.showToast("请输入意见反馈！");

@@ -49,7 +49,7 @@ public class HelpFeedbackTest extends AppTest {
         MineListsTest.row(a, R.id.rv_image, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ProfileTest.pickPicture(a, "shot.png");
-        assertEquals(2, MineListsTest.adapter(a, R.id.rv_image).getData().size());
+        await(() -> MineListsTest.adapter(a, R.id.rv_image).getData().size() == 2);
 
         ((EditText) a.findViewById(R.id.et_feekback_content)).setText("列表加载慢");
         assertEquals("5/1000", ProfileTest.text(a, R.id.tv_word_num));
@@ -58,7 +58,9 @@ public class HelpFeedbackTest extends AppTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("反馈成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
-        assertTrue(server.records("feedback").stream().anyMatch(f -> "列表加载慢".equals(f.get("content").getAsString())));
+        JsonObject feedback = server.records("feedback").stream().filter(f -> "列表加载慢".equals(f.get("content").getAsString())).findFirst().get();
+        // the picture is sent as its uploaded address
+        assertTrue(feedback.get("imgs").getAsString().matches(".*/files/[^,]+\\.png"));
         JsonObject log = server.records("logs").get(0);
         assertEquals(DOCTOR, log.get("userName").getAsString());
     }
