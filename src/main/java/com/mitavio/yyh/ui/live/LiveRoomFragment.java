@@ -174,6 +174,9 @@ public class LiveRoomFragment extends BaseFragment implements BaseQuickAdapter.R
                                 // not fill the screen, so a short list does not trigger an extra
                                 // request.
                                 adapter.disableLoadMoreIfNotFullPage();
+                                // liveRoomList takes no page argument and answers the whole list
+                                // (the live tab groups that same answer), so none is left to load.
+                                adapter.loadMoreEnd(true);
                             }
                             loadOk(1);
                         } else {
